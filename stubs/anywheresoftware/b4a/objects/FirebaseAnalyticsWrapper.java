@@ -1,0 +1,6 @@
+package anywheresoftware.b4a.objects;
+
+public class FirebaseAnalyticsWrapper {
+    public FirebaseAnalyticsWrapper() {}
+    public void Initialize() {  }
+}

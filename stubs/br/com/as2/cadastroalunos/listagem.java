@@ -1,0 +1,5 @@
+package br.com.as2.cadastroalunos;
+
+public class listagem {
+    public static Object getObject() { return null; }
+}

@@ -1,0 +1,5 @@
+package com.stickerbook;
+
+public class StickerContentProvider {
+    public StickerContentProvider() {}
+}

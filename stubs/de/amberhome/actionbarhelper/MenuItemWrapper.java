@@ -1,0 +1,5 @@
+package de.amberhome.actionbarhelper;
+
+public class MenuItemWrapper {
+    public Object getId() { return null; }
+}
