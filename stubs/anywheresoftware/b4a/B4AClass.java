@@ -1,10 +1,13 @@
+// Stand-in for the B4A runtime's B4AClass: written from its callers; base of the B4X class modules.
 package anywheresoftware.b4a;
 
-public class B4AClass {
-    public static class ImplB4AClass {
-        public ImplB4AClass() {}
-        public anywheresoftware.b4a.BA ba;
-        public anywheresoftware.b4a.BA getActivityBA() { return null; }
-        public boolean IsInitialized() { return false; }
+public interface B4AClass {
+    public static class ImplB4AClass implements B4AClass {
+        public BA ba;
+        public BA getActivityBA() {
+            BA a = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
+            return a != null ? a : ba;
+        }
+        public boolean IsInitialized() { return ba != null; }
     }
 }

@@ -1,8 +1,13 @@
+// Stand-in for the B4A runtime's B4AMenuItem: written from its callers; one options-menu entry of an activity.
 package anywheresoftware.b4a;
 
 public class B4AMenuItem {
-    public boolean addToBar;
+    public CharSequence title;
     public android.graphics.drawable.Drawable drawable;
     public String eventName;
-    public CharSequence title;
+    public boolean addToBar;
+    public B4AMenuItem() {}
+    public B4AMenuItem(CharSequence title, android.graphics.drawable.Drawable drawable, String eventName, boolean addToBar) {
+        this.title = title; this.drawable = drawable; this.eventName = eventName; this.addToBar = addToBar;
+    }
 }

@@ -1,10 +1,15 @@
+// Stand-in for the B4A library's ActivityWrapper (the activity's root BALayout), written from its callers on Android's views.
 package anywheresoftware.b4a.objects;
 
-public class ActivityWrapper {
+import android.app.Activity;
+import anywheresoftware.b4a.BA;
+
+public class ActivityWrapper extends PanelWrapper {
     public ActivityWrapper() {}
-    public ActivityWrapper(anywheresoftware.b4a.BA p0, String p1) {}
-    public void Finish() {  }
-    public Object getObject() { return null; }
-    public void LoadLayout(String p0, anywheresoftware.b4a.BA p1) {  }
-    public void reinitializeForShell(anywheresoftware.b4a.BA p0, String p1) {  }
+
+    public ActivityWrapper(BA ba, String name) { setObject(ba.vg); }
+
+    public void reinitializeForShell(BA ba, String name) {}
+
+    public void Finish() { ((Activity) getObject().getContext()).finish(); }
 }

@@ -1,5 +1,8 @@
+// Stand-in for B4A's Exception object (Core library): written from its callers, over java.lang.Throwable.
 package anywheresoftware.b4a.objects;
 
-public class B4AException {
-    public String getMessage() { return null; }
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class B4AException extends AbsObjectWrapper<Throwable> {
+    public String getMessage() { return String.valueOf(getObject().getMessage()); }
 }

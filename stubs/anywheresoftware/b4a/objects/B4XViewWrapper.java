@@ -1,69 +1,227 @@
+// Stand-in for the B4A library XUI's B4XViewWrapper, B4XBitmapWrapper, B4XFont and XUI, written from their callers on Android's views.
 package anywheresoftware.b4a.objects;
 
-public class B4XViewWrapper {
-    public B4XViewWrapper() {}
-    public void AddView(android.view.View p0, int p1, int p2, int p3, int p4) {  }
-    public boolean getChecked() { return false; }
-    public int getHeight() { return 0; }
-    public Object getObject() { return null; }
-    public anywheresoftware.b4a.objects.B4XViewWrapper getParent() { return null; }
-    public Object getTag() { return null; }
-    public String getText() { return null; }
-    public anywheresoftware.b4a.objects.B4XViewWrapper GetView(int p0) { return null; }
-    public boolean getVisible() { return false; }
-    public int getWidth() { return 0; }
-    public boolean IsInitialized() { return false; }
-    public void LoadLayout(String p0, anywheresoftware.b4a.BA p1) {  }
-    public void RemoveAllViews() {  }
-    public void SetBitmap(Object p0) {  }
-    public void setChecked(boolean p0) {  }
-    public void setColor(int p0) {  }
-    public void SetColorAndBorder(int p0, int p1, int p2, int p3) {  }
-    public void setFont(Object p0) {  }
-    public void setHeight(int p0) {  }
-    public void SetLayoutAnimated(int p0, int p1, int p2, double p3, double p4) {  }
-    public void setRotation(float p0) {  }
-    public void setTag(String p0) {  }
-    public void setText(CharSequence p0) {  }
-    public void SetTextAlignment(String p0, String p1) {  }
-    public void setTextColor(int p0) {  }
-    public void setVisible(boolean p0) {  }
-    public anywheresoftware.b4a.objects.B4XViewWrapper Snapshot() { return null; }
-    public void setEnabled(boolean p0) {  }
-    public void setTextSize(float p0) {  }
-    public int getTop() { return 0; }
-    public void setTop(int p0) {  }
-    public void RequestFocus() {  }
-    public void setLeft(int p0) {  }
-    public int getTextSize() { return 0; }
-    public void setTypeface(Object p0) {  }
-    public static class B4XBitmapWrapper {
-        public B4XBitmapWrapper() {}
-        public anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper Crop(int p0, int p1, int p2, int p3) { return null; }
-        public int getHeight() { return 0; }
-        public Object getObject() { return null; }
-        public int getWidth() { return 0; }
-        public anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper Resize(int p0, int p1, boolean p2) { return null; }
-        public anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper Rotate(int p0) { return null; }
-        public void setObject(android.graphics.Bitmap p0) {  }
-        public void WriteToStream(Object p0, int p1, Object p2) {  }
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
+import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
+import anywheresoftware.b4a.objects.streams.File;
+
+public class B4XViewWrapper extends AbsObjectWrapper<Object> {
+    static B4XViewWrapper wrap(Object o) {
+        B4XViewWrapper w = new B4XViewWrapper();
+        w.setObject(o);
+        return w;
     }
-    public static class B4XFont {
+
+    View v() { return (View) getObject(); }
+
+    ConcreteViewWrapper vw() {
+        ConcreteViewWrapper w = new ConcreteViewWrapper();
+        w.setObject(v());
+        return w;
     }
+
+    LabelWrapper tv() {
+        LabelWrapper w = new LabelWrapper();
+        w.setObject((TextView) getObject());
+        return w;
+    }
+
+    public int getLeft() { return vw().getLeft(); }
+
+    public void setLeft(int left) { vw().setLeft(left); }
+
+    public int getTop() { return vw().getTop(); }
+
+    public void setTop(int top) { vw().setTop(top); }
+
+    public int getWidth() { return vw().getWidth(); }
+
+    public void setWidth(int width) { vw().setWidth(width); }
+
+    public int getHeight() { return vw().getHeight(); }
+
+    public void setHeight(int height) { vw().setHeight(height); }
+
+    public void SetLayoutAnimated(int duration, int left, int top, double width, double height) {
+        vw().SetLayout(left, top, (int) width, (int) height);
+    }
+
+    public boolean getVisible() { return vw().getVisible(); }
+
+    public void setVisible(boolean visible) { vw().setVisible(visible); }
+
+    public void SetVisibleAnimated(int duration, boolean visible) { vw().setVisible(visible); }
+
+    public boolean getEnabled() { return v().isEnabled(); }
+
+    public void setEnabled(boolean enabled) { v().setEnabled(enabled); }
+
+    public void setColor(int color) { vw().setColor(color); }
+
+    public void SetColorAndBorder(int color, int borderWidth, int borderColor, int radius) {
+        vw().SetColorAndBorder(color, borderWidth, borderColor, radius);
+    }
+
+    public Object getTag() { return v().getTag(); }
+
+    public void setTag(Object tag) { v().setTag(tag); }
+
+    public void setRotation(float degrees) { v().setRotation(degrees); }
+
+    public void RequestFocus() { v().requestFocus(); }
+
+    public void BringToFront() { v().bringToFront(); }
+
+    public void RemoveViewFromParent() { vw().RemoveView(); }
+
+    public B4XViewWrapper getParent() { return wrap(v().getParent()); }
+
+    public B4XViewWrapper GetView(int index) { return wrap(((ViewGroup) getObject()).getChildAt(index)); }
+
+    public int getNumberOfViews() { return ((ViewGroup) getObject()).getChildCount(); }
+
+    public void AddView(View view, int left, int top, int width, int height) {
+        ((ViewGroup) getObject()).addView(view, new BALayout.LayoutParams(left, top, width, height));
+    }
+
+    public void RemoveAllViews() { ((ViewGroup) getObject()).removeAllViews(); }
+
+    public void LoadLayout(String layoutFile, BA ba) {
+        LayoutBuilder.loadLayout(layoutFile, ba, (ViewGroup) getObject(), getWidth(), getHeight());
+    }
+
+    public String getText() { return tv().getText(); }
+
+    public void setText(CharSequence text) { tv().setText(text); }
+
+    public int getTextColor() { return tv().getTextColor(); }
+
+    public void setTextColor(int color) { tv().setTextColor(color); }
+
+    public float getTextSize() { return tv().getTextSize(); }
+
+    public void setTextSize(float size) { tv().setTextSize(size); }
+
+    public void setTypeface(Object typeface) { tv().setTypeface(typeface); }
+
+    public void setFont(Object font) {
+        if (font instanceof B4XFont) {
+            tv().setTypeface(((B4XFont) font).getObject());
+            tv().setTextSize(((B4XFont) font).Size);
+        } else tv().setTypeface(font);
+    }
+
+    public void SetTextAlignment(String vertical, String horizontal) {
+        int v = vertical.equals("TOP") ? Gravity.TOP : vertical.equals("BOTTOM") ? Gravity.BOTTOM : Gravity.CENTER_VERTICAL;
+        int h = horizontal.equals("LEFT") ? Gravity.LEFT : horizontal.equals("RIGHT") ? Gravity.RIGHT : Gravity.CENTER_HORIZONTAL;
+        tv().setGravity(v | h);
+    }
+
+    public boolean getChecked() { return ((CompoundButton) getObject()).isChecked(); }
+
+    public void setChecked(boolean checked) { ((CompoundButton) getObject()).setChecked(checked); }
+
+    public void SetBitmap(Object bitmap) {
+        if (getObject() instanceof ImageView) ((ImageView) getObject()).setImageBitmap((Bitmap) bitmap);
+        else v().setBackground(new BitmapDrawable(v().getResources(), (Bitmap) bitmap));
+    }
+
+    public B4XBitmapWrapper Snapshot() {
+        Bitmap b = Bitmap.createBitmap(Math.max(1, getWidth()), Math.max(1, getHeight()), Bitmap.Config.ARGB_8888);
+        v().draw(new Canvas(b));
+        return B4XBitmapWrapper.of(b);
+    }
+
+    public static class B4XBitmapWrapper extends CanvasWrapper.BitmapWrapper {
+        static B4XBitmapWrapper of(Bitmap b) {
+            B4XBitmapWrapper w = new B4XBitmapWrapper();
+            w.setObject(b);
+            return w;
+        }
+
+        public B4XBitmapWrapper Resize(int width, int height, boolean keepAspectRatio) {
+            return of(resize(getObject(), width, height, keepAspectRatio));
+        }
+
+        public B4XBitmapWrapper Crop(int left, int top, int width, int height) {
+            return of(Bitmap.createBitmap(getObject(), left, top, width, height));
+        }
+
+        public B4XBitmapWrapper Rotate(int degrees) {
+            Matrix m = new Matrix();
+            m.postRotate(degrees);
+            return of(Bitmap.createBitmap(getObject(), 0, 0, getWidth(), getHeight(), m, true));
+        }
+    }
+
+    public static class B4XFont extends AbsObjectWrapper<Typeface> {
+        public float Size;
+
+        public float getSize() { return Size; }
+
+        public Typeface ToNativeFont() { return getObject(); }
+    }
+
     public static class XUI {
-        public XUI() {}
-        public Object DialogResponse_Cancel;
-        public int DialogResponse_Positive;
-        public static int Color_ARGB(int p0, int p1, int p2, int p3) { return 0; }
-        public static int Color_RGB(int p0, int p1, int p2) { return 0; }
-        public static anywheresoftware.b4a.objects.B4XViewWrapper.B4XFont CreateFont(Object p0, float p1) { return null; }
-        public static Object CreateFontAwesome(int p0) { return null; }
-        public static anywheresoftware.b4a.objects.B4XViewWrapper CreatePanel(anywheresoftware.b4a.BA p0, String p1) { return null; }
-        public static String getDefaultFolder() { return null; }
-        public static anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper LoadBitmap(String p0, String p1) { return null; }
-        public static anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper LoadBitmapResize(String p0, String p1, int p2, int p3, boolean p4) { return null; }
-        public static int PaintOrColorToColor(Object p0) { return 0; }
-        public static void SetDataFolder(String p0) {  }
-        public static boolean SubExists(anywheresoftware.b4a.BA p0, Object p1, String p2, int p3) { return false; }
+        public static final int DialogResponse_Positive = -1, DialogResponse_Cancel = -3, DialogResponse_Negative = -2;
+        public static final int Color_Black = Color.BLACK, Color_White = Color.WHITE, Color_Transparent = Color.TRANSPARENT,
+                Color_Red = Color.RED, Color_Green = Color.GREEN, Color_Blue = Color.BLUE, Color_Gray = Color.GRAY,
+                Color_LightGray = Color.LTGRAY, Color_DarkGray = Color.DKGRAY, Color_Yellow = Color.YELLOW;
+
+        public static int Color_ARGB(int a, int r, int g, int b) { return Color.argb(a, r, g, b); }
+
+        public static int Color_RGB(int r, int g, int b) { return Color.rgb(r, g, b); }
+
+        public static int PaintOrColorToColor(Object color) { return ((Number) color).intValue(); }
+
+        public static B4XFont CreateFont(Object typeface, float size) {
+            B4XFont f = new B4XFont();
+            f.setObject((Typeface) typeface);
+            f.Size = size;
+            return f;
+        }
+
+        public static B4XFont CreateFontAwesome(float size) { return CreateFont(TypefaceWrapper.getFONTAWESOME(), size); }
+
+        public static B4XViewWrapper CreatePanel(BA ba, String eventName) {
+            PanelWrapper p = new PanelWrapper();
+            p.Initialize(ba, eventName);
+            return wrap(p.getObject());
+        }
+
+        public static String getDefaultFolder() { return File.getDirInternal(); }
+
+        public static void SetDataFolder(String appName) {}
+
+        public static B4XBitmapWrapper LoadBitmap(String dir, String fileName) {
+            B4XBitmapWrapper b = new B4XBitmapWrapper();
+            b.Initialize(dir, fileName);
+            return b;
+        }
+
+        public static B4XBitmapWrapper LoadBitmapResize(String dir, String fileName, int width, int height, boolean keepAspectRatio) {
+            return LoadBitmap(dir, fileName).Resize(width, height, keepAspectRatio);
+        }
+
+        public static boolean SubExists(BA ba, Object target, String sub, int numberOfArguments) {
+            return Common.SubExists(ba, target, sub);
+        }
     }
 }

@@ -1,9 +1,7 @@
+// Stand-in for the B4A library's ConcreteViewWrapper (any View), written from its callers on Android's views.
 package anywheresoftware.b4a.objects;
 
-public class ConcreteViewWrapper {
-    public ConcreteViewWrapper() {}
-    public int getHeight() { return 0; }
-    public Object getObject() { return null; }
-    public Object getObjectOrNull() { return null; }
-    public Object getTag() { return null; }
+import android.view.View;
+
+public class ConcreteViewWrapper extends ViewWrapper<View> {
 }

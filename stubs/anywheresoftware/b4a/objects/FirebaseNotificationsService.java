@@ -1,14 +1,32 @@
+// Stand-in for B4A's FirebaseNotifications library: plain stand-in, not the real service.
 package anywheresoftware.b4a.objects;
+
+import android.content.Intent;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.collections.Map;
 
 public class FirebaseNotificationsService {
     public static class FirebaseMessageWrapper {
-        public FirebaseMessageWrapper() {}
-        public void HandleIntent(android.content.Intent p0) {  }
-        public void Initialize(anywheresoftware.b4a.BA p0, String p1) {  }
-        public void SubscribeToTopic(String p0) {  }
-        public void UnsubscribeFromTopic(String p0) {  }
+        private BA ba;
+        private String eventName;
+
+        public void Initialize(BA ba, String eventName) { this.ba = ba; this.eventName = eventName.toLowerCase(); }
+        public void SubscribeToTopic(String topic) { }
+        public void UnsubscribeFromTopic(String topic) { }
+        /** An intent carrying a message ("from" extra) raises <event>_MessageArrived(Message) with its extras as data. */
+        public void HandleIntent(Intent intent) {
+            if (intent == null || !intent.hasExtra("from")) return;
+            RemoteMessageWrapper m = new RemoteMessageWrapper();
+            m.data.Initialize();
+            for (String k : intent.getExtras().keySet()) m.data.Put(k, String.valueOf(intent.getExtras().get(k)));
+            ba.raiseEvent(this, eventName + "_messagearrived", m);
+        }
     }
+
     public static class RemoteMessageWrapper {
-        public anywheresoftware.b4a.objects.collections.Map GetData() { return null; }
+        final Map data = new Map();
+        public Map GetData() { return data; }
+        public String getFrom() { return (String) data.Get("from"); }
+        public String getMessageId() { return (String) data.Get("google.message_id"); }
     }
 }

@@ -1,15 +1,30 @@
+// Stand-in for the B4A library's ImageViewWrapper, written from its callers on Android's views.
 package anywheresoftware.b4a.objects;
 
-public class ImageViewWrapper {
-    public ImageViewWrapper() {}
-    public Object getBitmap() { return null; }
-    public int getHeight() { return 0; }
-    public Object getObject() { return null; }
-    public int getWidth() { return 0; }
-    public void Initialize(anywheresoftware.b4a.BA p0, String p1) {  }
-    public void SetBackgroundImageNew(android.graphics.Bitmap p0) {  }
-    public void setBitmap(Object p0) {  }
-    public void setGravity(Object p0) {  }
-    public void SetLayoutAnimated(int p0, int p1, int p2, int p3, int p4) {  }
-    public void setVisible(boolean p0) {  }
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import anywheresoftware.b4a.BA;
+
+public class ImageViewWrapper extends ViewWrapper<ImageView> {
+    @Override
+    public void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
+        if (!keepOldObject) {
+            setObject(new ImageView(ba.context));
+            getObject().setScaleType(ImageView.ScaleType.FIT_XY);
+        }
+        super.innerInitialize(ba, eventName, true);
+    }
+
+    public Bitmap getBitmap() {
+        return getObject().getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) getObject().getDrawable()).getBitmap() : null;
+    }
+
+    public void setBitmap(Object bitmap) { getObject().setImageBitmap((Bitmap) bitmap); }
+
+    public void setGravity(Object gravity) {
+        getObject().setScaleType(((Number) gravity).intValue() == android.view.Gravity.FILL ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.FIT_CENTER);
+    }
+
+    public void SetBackgroundImageNew(Bitmap bitmap) { getObject().setBackground(new BitmapDrawable(getObject().getResources(), bitmap)); }
 }

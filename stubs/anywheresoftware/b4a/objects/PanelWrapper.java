@@ -1,24 +1,42 @@
+// Stand-in for the B4A library's PanelWrapper (a BALayout), written from its callers on Android's views.
 package anywheresoftware.b4a.objects;
 
-public class PanelWrapper {
-    public PanelWrapper() {}
-    public void AddView(Object p0, int p1, int p2, double p3, int p4) {  }
-    public Object Get(int p0) { return null; }
-    public int getHeight() { return 0; }
-    public Object getObject() { return null; }
-    public int getSize() { return 0; }
-    public Object getTop() { return null; }
-    public anywheresoftware.b4a.objects.PanelWrapper GetView(int p0) { return null; }
-    public boolean getVisible() { return false; }
-    public int getWidth() { return 0; }
-    public void Initialize(anywheresoftware.b4a.BA p0, String p1) {  }
-    public void LoadLayout(String p0, anywheresoftware.b4a.BA p1) {  }
-    public void setColor(int p0) {  }
-    public void setHeight(double p0) {  }
-    public void SetLayout(int p0, int p1, int p2, int p3) {  }
-    public void setLeft(int p0) {  }
-    public void setTag(Object p0) {  }
-    public void setTop(double p0) {  }
-    public void setVisible(boolean p0) {  }
-    public void SetVisibleAnimated(int p0, boolean p1) {  }
+import android.view.View;
+import android.view.ViewGroup;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+public class PanelWrapper extends ViewWrapper<ViewGroup> implements BA.IterableList {
+    @Override
+    public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
+        if (!keepOldObject) setObject(new BALayout(ba.context));
+        super.innerInitialize(ba, eventName, true);
+        if (ba.subExists(eventName + "_touch")) getObject().setOnTouchListener((v, e) -> {
+            ba.raiseEvent2(v, false, eventName + "_touch", false, e.getAction(), e.getX(), e.getY());
+            return true;
+        });
+    }
+
+    public void AddView(Object view, int left, int top, double width, int height) {
+        getObject().addView((View) view, new BALayout.LayoutParams(left, top, (int) width, height));
+    }
+
+    public ConcreteViewWrapper GetView(int index) {
+        ConcreteViewWrapper w = new ConcreteViewWrapper();
+        w.setObject(getObject().getChildAt(index));
+        return w;
+    }
+
+    public Object Get(int index) { return getObject().getChildAt(index); }
+
+    public int getSize() { return getObject().getChildCount(); }
+
+    public int getNumberOfViews() { return getObject().getChildCount(); }
+
+    public void RemoveAllViews() { getObject().removeAllViews(); }
+
+    public void LoadLayout(String layoutFile, BA ba) {
+        LayoutBuilder.loadLayout(layoutFile, ba, getObject(), getWidth(), getHeight());
+    }
 }

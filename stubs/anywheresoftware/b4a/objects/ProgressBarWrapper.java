@@ -1,7 +1,17 @@
+// Stand-in for the B4A library's ProgressBarWrapper (a horizontal ProgressBar), written from its callers on Android's views.
 package anywheresoftware.b4a.objects;
 
-public class ProgressBarWrapper {
-    public ProgressBarWrapper() {}
-    public Object getObject() { return null; }
-    public void setProgress(int p0) {  }
+import android.widget.ProgressBar;
+import anywheresoftware.b4a.BA;
+
+public class ProgressBarWrapper extends ViewWrapper<ProgressBar> {
+    @Override
+    public void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
+        if (!keepOldObject) setObject(new ProgressBar(ba.context, null, android.R.attr.progressBarStyleHorizontal));
+        super.innerInitialize(ba, eventName, true);
+    }
+
+    public int getProgress() { return getObject().getProgress(); }
+
+    public void setProgress(int value) { getObject().setProgress(value); }
 }

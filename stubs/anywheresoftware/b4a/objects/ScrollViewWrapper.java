@@ -1,11 +1,36 @@
+// Stand-in for the B4A library's ScrollViewWrapper (a ScrollView holding one panel), written from its callers on Android's views.
 package anywheresoftware.b4a.objects;
 
-public class ScrollViewWrapper {
-    public ScrollViewWrapper() {}
-    public Object getObject() { return null; }
-    public anywheresoftware.b4a.objects.PanelWrapper getPanel() { return null; }
-    public void Initialize2(anywheresoftware.b4a.BA p0, int p1, String p2) {  }
-    public void setLeft(int p0) {  }
-    public void setTop(int p0) {  }
-    public void setVisible(boolean p0) {  }
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+
+public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
+    @Override
+    public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
+        if (!keepOldObject) {
+            setObject(new ScrollView(ba.context));
+            getObject().addView(new BALayout(ba.context), new FrameLayout.LayoutParams(-1, 0));
+        }
+        super.innerInitialize(ba, eventName, true);
+        if (ba.subExists(eventName + "_scrollchanged"))
+            getObject().setOnScrollChangeListener((v, x, y, ox, oy) -> ba.raiseEventFromUI(v, eventName + "_scrollchanged", y));
+    }
+
+    public void Initialize2(BA ba, int height, String eventName) {
+        Initialize(ba, eventName);
+        getPanel().setHeight(height);
+    }
+
+    public PanelWrapper getPanel() {
+        PanelWrapper p = new PanelWrapper();
+        p.setObject((ViewGroup) getObject().getChildAt(0));
+        return p;
+    }
+
+    public int getScrollPosition() { return getObject().getScrollY(); }
+
+    public void setScrollPosition(int y) { getObject().scrollTo(0, y); }
 }

@@ -1,9 +1,38 @@
+// Stand-in for the B4A runtime's Timer: written from its callers; raises <event>_tick every interval ms on the main looper while enabled.
 package anywheresoftware.b4a.objects;
 
-public class Timer {
-    public Timer() {}
-    public boolean getEnabled() { return false; }
-    public void Initialize(anywheresoftware.b4a.BA p0, String p1, long p2) {  }
-    public boolean IsInitialized() { return false; }
-    public void setEnabled(boolean p0) {  }
+import anywheresoftware.b4a.BA;
+
+public class Timer implements Runnable {
+    private BA ba;
+    private String event;
+    private long interval;
+    private boolean enabled;
+
+    public void Initialize(BA ba, String eventName, long interval) {
+        this.ba = ba;
+        this.event = eventName.toLowerCase(BA.cul) + "_tick";
+        this.interval = interval;
+    }
+    public boolean IsInitialized() { return ba != null; }
+    public boolean getEnabled() { return enabled; }
+    public void setEnabled(boolean value) {
+        if (value == enabled) return;
+        enabled = value;
+        BA.handler.removeCallbacks(this);
+        if (value) BA.handler.postDelayed(this, interval);
+    }
+    public long getInterval() { return interval; }
+    public void setInterval(long value) {
+        interval = value;
+        if (enabled) {
+            BA.handler.removeCallbacks(this);
+            BA.handler.postDelayed(this, interval);
+        }
+    }
+    @Override public void run() {
+        if (!enabled) return;
+        BA.handler.postDelayed(this, interval);
+        ba.raiseEvent(this, event);
+    }
 }

@@ -1,27 +1,78 @@
+// Stand-in for B4A's SQL library: written from its callers, over android.database.sqlite.
 package anywheresoftware.b4a.sql;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.collections.List;
+import java.util.ArrayList;
+
 public class SQL {
-    public SQL() {}
-    public void Close() {  }
-    public void ExecNonQuery(String p0) {  }
-    public Object ExecQuery(String p0) { return null; }
-    public void Initialize(String p0, String p1, boolean p2) {  }
-    public boolean IsInitialized() { return false; }
-    public static class CursorWrapper {
-        public void Close() {  }
-        public int getColumnCount() { return 0; }
-        public Object GetColumnName(int p0) { return null; }
-        public int getRowCount() { return 0; }
-        public String GetString2(int p0) { return null; }
-        public void setPosition(int p0) {  }
+    public SQLiteDatabase db;
+    private final ArrayList<Object[]> batch = new ArrayList<>();
+
+    public void Initialize(String dir, String file, boolean createIfNeeded) {
+        db = SQLiteDatabase.openDatabase(new java.io.File(dir, file).getPath(), null,
+                SQLiteDatabase.OPEN_READWRITE | (createIfNeeded ? SQLiteDatabase.CREATE_IF_NECESSARY : 0));
     }
-    public static class ResultSetWrapper {
-        public ResultSetWrapper() {}
-        public void Close() {  }
-        public int GetInt(String p0) { return 0; }
-        public int getRowCount() { return 0; }
-        public String GetString(String p0) { return null; }
-        public boolean NextRow() { return false; }
-        public void setPosition(int p0) {  }
+    public boolean IsInitialized() { return db != null && db.isOpen(); }
+    public void Close() { if (db != null) db.close(); }
+
+    public void ExecNonQuery(String sql) { db.execSQL(sql); }
+    public void ExecNonQuery2(String sql, List args) { db.execSQL(sql, args.getObject().toArray()); }
+    public Cursor ExecQuery(String sql) { return db.rawQuery(sql, null); }
+    public Cursor ExecQuery2(String sql, String[] args) { return db.rawQuery(sql, args); }
+    public String ExecQuerySingleResult(String sql) { return ExecQuerySingleResult2(sql, null); }
+    public String ExecQuerySingleResult2(String sql, String[] args) {
+        try (Cursor c = db.rawQuery(sql, args)) { return c.moveToFirst() ? c.getString(0) : null; }
+    }
+
+    public void BeginTransaction() { db.beginTransaction(); }
+    public void TransactionSuccessful() { db.setTransactionSuccessful(); }
+    public void EndTransaction() { db.endTransaction(); }
+
+    /** Queues a statement for ExecNonQueryBatch. */
+    public void AddNonQueryToBatch(String sql, List args) {
+        batch.add(new Object[] {sql, args == null || !args.IsInitialized() ? new Object[0] : args.getObject().toArray()});
+    }
+    /** Runs the queued statements in one transaction, then raises <event>_NonQueryComplete(Success) with the returned sender. */
+    public Object ExecNonQueryBatch(BA ba, String eventName) {
+        Object sender = new Object();
+        boolean ok = true;
+        db.beginTransaction();
+        try {
+            for (Object[] s : batch) db.execSQL((String) s[0], (Object[]) s[1]);
+            db.setTransactionSuccessful();
+        } catch (RuntimeException e) {
+            ok = false;
+            ba.setLastException(e);
+        } finally {
+            db.endTransaction();
+            batch.clear();
+        }
+        ba.raiseEventFromDifferentThread(sender, null, 0, eventName.toLowerCase() + "_nonquerycomplete", false, new Object[] {ok});
+        return sender;
+    }
+
+    public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
+        public int getRowCount() { return getObject().getCount(); }
+        public int getColumnCount() { return getObject().getColumnCount(); }
+        public int getPosition() { return getObject().getPosition(); }
+        public void setPosition(int row) { getObject().moveToPosition(row); }
+        public String GetColumnName(int col) { return getObject().getColumnName(col); }
+        private int col(String name) { return getObject().getColumnIndexOrThrow(name); }
+        public String GetString(String name) { return getObject().getString(col(name)); }
+        public String GetString2(int col) { return getObject().getString(col); }
+        public int GetInt(String name) { return getObject().getInt(col(name)); }
+        public int GetInt2(int col) { return getObject().getInt(col); }
+        public long GetLong(String name) { return getObject().getLong(col(name)); }
+        public double GetDouble(String name) { return getObject().getDouble(col(name)); }
+        public void Close() { getObject().close(); }
+    }
+
+    /** B4X cursor: starts before the first row; NextRow moves on. */
+    public static class ResultSetWrapper extends CursorWrapper {
+        public boolean NextRow() { return getObject().moveToNext(); }
     }
 }

@@ -1,8 +1,27 @@
+// Stand-in for the B4A library ActionBarHelper's PopupMenuWrapper, written from its callers on Android's PopupMenu.
 package de.amberhome.actionbarhelper;
 
-public class PopupMenuWrapper {
-    public PopupMenuWrapper() {}
-    public void AddMenuItem(int p0, CharSequence p1, android.graphics.drawable.Drawable p2) {  }
-    public void Initialize(anywheresoftware.b4a.BA p0, String p1, Object p2) {  }
-    public void Show() {  }
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.PopupMenu;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+
+public class PopupMenuWrapper extends AbsObjectWrapper<PopupMenu> {
+    public void Initialize(final BA ba, String eventName, Object anchor) {
+        final String ev = eventName.toLowerCase() + "_itemclicked";
+        setObject(new PopupMenu(((View) anchor).getContext(), (View) anchor));
+        getObject().setOnMenuItemClickListener(item -> {
+            MenuItemWrapper w = new MenuItemWrapper();
+            w.setObject(item);
+            ba.raiseEventFromUI(getObject(), ev, w);
+            return true;
+        });
+    }
+
+    public void AddMenuItem(int id, CharSequence title, Drawable icon) {
+        getObject().getMenu().add(0, id, getObject().getMenu().size(), title).setIcon(icon);
+    }
+
+    public void Show() { getObject().show(); }
 }

@@ -1,7 +1,13 @@
+// Stand-in for agraham's JpegUtils ExifUtils: written from its callers, over android.media.ExifInterface.
 package anywheresoftware.b4a.agraham.jpegutils;
 
+import android.media.ExifInterface;
+import java.io.IOException;
+
 public class ExifUtils {
-    public ExifUtils() {}
-    public Object getAttribute(String p0) { return null; }
-    public void Initialize(String p0, String p1) {  }
+    private ExifInterface exif;
+
+    public void Initialize(String dir, String file) throws IOException { exif = new ExifInterface(new java.io.File(dir, file).getPath()); }
+    /** The tag's value as text, null when the picture has none. */
+    public String getAttribute(String tag) { return exif.getAttribute(tag); }
 }

@@ -1,16 +1,11 @@
+// Stand-in for the B4A runtime's Colors: written from its callers, on android.graphics.Color.
 package anywheresoftware.b4a.keywords.constants;
 
+import android.graphics.Color;
+
 public class Colors {
-    public static int Black;
-    public static int Blue;
-    public static int Cyan;
-    public static int Gray;
-    public static int Green;
-    public static int Magenta;
-    public static int Red;
-    public static int Transparent;
-    public static int White;
-    public static int Yellow;
-    public static int ARGB(int p0, int p1, int p2, int p3) { return 0; }
-    public static int RGB(int p0, int p1, int p2) { return 0; }
+    public static final int Black = Color.BLACK, Blue = Color.BLUE, Cyan = Color.CYAN, Gray = Color.GRAY, Green = Color.GREEN,
+            Magenta = Color.MAGENTA, Red = Color.RED, Transparent = Color.TRANSPARENT, White = Color.WHITE, Yellow = Color.YELLOW;
+    public static int ARGB(int alpha, int r, int g, int b) { return Color.argb(alpha, r, g, b); }
+    public static int RGB(int r, int g, int b) { return Color.rgb(r, g, b); }
 }

@@ -1,16 +1,38 @@
+// Stand-in for B4A's List (Core library): written from its callers, over java.util.ArrayList.
 package anywheresoftware.b4a.objects.collections;
 
-public class List {
-    public List() {}
-    public void Add(Object p0) {  }
-    public void AddAll(anywheresoftware.b4a.objects.collections.List p0) {  }
-    public void Clear() {  }
-    public Object Get(int p0) { return null; }
-    public Object getObject() { return null; }
-    public int getSize() { return 0; }
-    public int IndexOf(Object p0) { return 0; }
-    public void Initialize() {  }
-    public boolean IsInitialized() { return false; }
-    public void Set(int p0, Object p1) {  }
-    public void SortType(String p0, boolean p1) {  }
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+import java.util.ArrayList;
+
+public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA.IterableList {
+    public void Initialize() { setObject(new ArrayList<Object>()); }
+    public void Initialize2(List other) { setObject(other.getObject()); }
+    public void Add(Object item) { getObject().add(item); }
+    public void AddAll(List other) { getObject().addAll(other.getObject()); }
+    public void InsertAt(int index, Object item) { getObject().add(index, item); }
+    public void Clear() { getObject().clear(); }
+    public Object Get(int index) { return getObject().get(index); }
+    public void Set(int index, Object item) { getObject().set(index, item); }
+    public void RemoveAt(int index) { getObject().remove(index); }
+    public int getSize() { return getObject().size(); }
+    public int IndexOf(Object item) { return getObject().indexOf(item); }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void Sort(boolean ascending) {
+        getObject().sort((a, b) -> (ascending ? 1 : -1) * ((Comparable) a).compareTo(b));
+    }
+
+    /** Sorts items of a user type by one of its fields. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void SortType(String field, boolean ascending) {
+        getObject().sort((a, b) -> {
+            try {
+                Comparable x = (Comparable) a.getClass().getField(field).get(a);
+                return (ascending ? 1 : -1) * x.compareTo(b.getClass().getField(field).get(b));
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
 }

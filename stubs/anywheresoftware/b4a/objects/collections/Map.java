@@ -1,17 +1,33 @@
+// Stand-in for B4A's Map (Core library): written from its callers, over java.util.LinkedHashMap.
 package anywheresoftware.b4a.objects.collections;
 
-public class Map {
-    public Map() {}
-    public void Clear() {  }
-    public boolean ContainsKey(Object p0) { return false; }
-    public Object Get(Object p0) { return null; }
-    public Object GetDefault(Object p0, Object p1) { return null; }
-    public Object GetKeyAt(int p0) { return null; }
-    public Object getObject() { return null; }
-    public int getSize() { return 0; }
-    public Object GetValueAt(int p0) { return null; }
-    public void Initialize() {  }
-    public boolean IsInitialized() { return false; }
-    public void Put(Object p0, Object p1) {  }
-    public void Remove(Object p0) {  }
+import anywheresoftware.b4a.AbsObjectWrapper;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
+    public void Initialize() { setObject(new LinkedHashMap<Object, Object>()); }
+    public void Put(Object key, Object value) { getObject().put(key, value); }
+    public Object Get(Object key) { return getObject().get(key); }
+    public Object GetDefault(Object key, Object dflt) { return getObject().getOrDefault(key, dflt); }
+    public boolean ContainsKey(Object key) { return getObject().containsKey(key); }
+    public void Remove(Object key) { getObject().remove(key); }
+    public void Clear() { getObject().clear(); }
+    public int getSize() { return getObject().size(); }
+    public Object GetKeyAt(int index) { return at(getObject().keySet().iterator(), index); }
+    public Object GetValueAt(int index) { return at(getObject().values().iterator(), index); }
+    public List Keys() { return list(getObject().keySet()); }
+    public List Values() { return list(getObject().values()); }
+
+    private static Object at(Iterator<Object> it, int index) {
+        for (int i = 0; i < index; i++) it.next();
+        return it.next();
+    }
+
+    private static List list(java.util.Collection<Object> c) {
+        List l = new List();
+        l.setObject(new ArrayList<Object>(c));
+        return l;
+    }
 }

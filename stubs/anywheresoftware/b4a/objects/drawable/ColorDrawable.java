@@ -1,7 +1,14 @@
+// Stand-in for the B4A library's ColorDrawable (colour and corner radius), written from its callers on Android's GradientDrawable.
 package anywheresoftware.b4a.objects.drawable;
 
-public class ColorDrawable {
-    public ColorDrawable() {}
-    public Object getObject() { return null; }
-    public void Initialize(int p0, int p1) {  }
+import android.graphics.drawable.GradientDrawable;
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class ColorDrawable extends AbsObjectWrapper<GradientDrawable> {
+    public void Initialize(int color, int cornerRadius) {
+        GradientDrawable d = new GradientDrawable();
+        d.setColor(color);
+        d.setCornerRadius(cornerRadius);
+        setObject(d);
+    }
 }

@@ -1,10 +1,34 @@
+// Stand-in for the B4X library OkHttpUtils2's HttpJob, written from its callers: one HTTP request, JobDone(job) to its target.
 package br.com.as2.cadastroalunos;
 
-public class httpjob {
-    public httpjob() {}
+import android.graphics.BitmapFactory;
+import anywheresoftware.b4a.B4AClass;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
+
+public class httpjob extends B4AClass.ImplB4AClass implements BA.SubDelegator {
+    public String _jobname = "", _errormessage = "";
     public boolean _success;
-    public void _download(String p0) {  }
-    public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _getbitmap() { return null; }
-    public void _initialize(anywheresoftware.b4a.BA p0, String p1, Class<?> p2) {  }
-    public void _release() {  }
+    /** The module that receives JobDone: a class instance or a module's class (raised through the given BA). */
+    public Object _target;
+    byte[] response;
+
+    public void _initialize(BA ba, String name, Object target) {
+        this.ba = target instanceof B4AClass.ImplB4AClass ? ((B4AClass.ImplB4AClass) target).ba : ba;
+        _jobname = name;
+        _target = target;
+    }
+
+    /** Starts a GET request of the link. */
+    public void _download(String link) { httputils2service._submitjob(this, link); }
+
+    public CanvasWrapper.BitmapWrapper _getbitmap() {
+        CanvasWrapper.BitmapWrapper b = new CanvasWrapper.BitmapWrapper();
+        b.setObject(BitmapFactory.decodeByteArray(response, 0, response.length));
+        return b;
+    }
+
+    public void _release() { response = null; }
+
+    public Object callSub(String sub, Object sender, Object[] args) { return BA.SubDelegator.SubNotFound; }
 }

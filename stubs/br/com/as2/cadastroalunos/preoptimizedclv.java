@@ -1,11 +1,52 @@
+// Stand-in for the B4X library PreoptimizedCLV, written from its callers: adds empty item panels to a CustomListView and says which ones to fill.
 package br.com.as2.cadastroalunos;
 
-public class preoptimizedclv {
-    public preoptimizedclv() {}
-    public boolean _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0;
+import android.view.View;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.B4AClass;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.objects.B4XViewWrapper;
+import anywheresoftware.b4a.objects.collections.List;
+import b4a.example3.customlistview;
+import java.util.ArrayList;
+import java.util.HashSet;
+
+public class preoptimizedclv extends B4AClass.ImplB4AClass implements BA.SubDelegator {
+    /** Whether the list shows its scroll bar. */
+    public boolean _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0 = true;
+    /** How many items beyond each end of the visible range are also filled. */
     public int _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6;
-    public void _additem(int p0, int p1, asgallery._myimagedata p2) {  }
-    public anywheresoftware.b4a.BA.IterableList _getvisibleindexes(int p0, int p1) { return null; }
-    public void _initialize(anywheresoftware.b4a.BA p0, asgallery p1, String p2, b4a.example3.customlistview p3) {  }
-    public void _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0() {  }
+    customlistview clv;
+    final ArrayList<Object[]> pending = new ArrayList<>();
+    final HashSet<Integer> filled = new HashSet<>();
+
+    public void _initialize(BA ba, Object callback, String eventName, customlistview clv) {
+        this.ba = ba;
+        this.clv = clv;
+    }
+
+    public void _additem(int height, int color, Object value) { pending.add(new Object[] {height, color, value}); }
+
+    /** Adds the pending items to the list as empty panels of their height and colour. */
+    public void _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0() {
+        ((View) clv._sv.getObject()).setVerticalScrollBarEnabled(_vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0);
+        for (Object[] p : pending) {
+            BALayout pnl = new BALayout(ba.context);
+            pnl.setBackgroundColor((Integer) p[1]);
+            pnl.setLayoutParams(new BALayout.LayoutParams(0, 0, 0, (Integer) p[0]));
+            clv._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), pnl), p[2]);
+        }
+        pending.clear();
+    }
+
+    /** The items of the visible range (widened by the extra items) that were not filled yet; they count as filled from now on. */
+    public BA.IterableList _getvisibleindexes(int first, int last) {
+        List l = new List();
+        l.Initialize();
+        for (int i = Math.max(0, first - _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6); i <= Math.min(clv._getsize() - 1, last + _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6); i++) if (filled.add(i)) l.Add(i);
+        return l;
+    }
+
+    public Object callSub(String sub, Object sender, Object[] args) { return BA.SubDelegator.SubNotFound; }
 }

@@ -64,7 +64,7 @@ public int _g_dividerheight = 0;
 public int _g_dividercolor = 0;
 public int _g_tilecount = 0;
 public dateutils _dateutils = null;
-public main_2 _main_2 = null;
+public main _main_2 = null;
 public starter _starter = null;
 public historico _historico = null;
 public funcoes _funcoes = null;
@@ -376,7 +376,7 @@ public CanvasWrapper.BitmapWrapper _getvideoframe(String _dir, String _filename,
     _r.InitializeNewInstance("android.media.MediaMetadataRetriever", (Object[]) Common.Null);
     _r.RunMethod("setDataSource", new Object[]{File.Combine(_dir, _filename)});
     // 3 = MediaMetadataRetriever.OPTION_CLOSEST; the time is in microseconds
-    _b = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) _r.RunMethod("getFrameAtTime", new Object[]{_second * 1000L, 3}));
+    _b = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) _r.RunMethod("getFrameAtTime", new Object[]{_second * 1000000L, 3}));
     return _b;
 }
 

@@ -486,7 +486,7 @@ public ImageViewWrapper _ivmark1 = null;
 public ImageViewWrapper _ivmark2 = null;
 public PanelWrapper _pcontent = null;
 public dateutils _dateutils = null;
-public main_2 _main_2 = null;
+public main _main_2 = null;
 public starter _starter = null;
 public historico _historico = null;
 public funcoes _funcoes = null;
@@ -570,8 +570,8 @@ _csbuilder.Append(BA.ObjectToCharSequence("A renova\u00e7\u00e3o \u00e9 feita de
 _csbuilder.PopAll();
 mostCurrent._lbinfo2.setText(BA.ObjectToCharSequence(_csbuilder.getObject()));
 // Extra panel adjustment applies only when the scale factor is above 1.0.
-if (funcoes._obterescala(mostCurrent.activityBA)>1.0F) { 
-funcoes._ajustarpainel(mostCurrent.activityBA,mostCurrent._pcontent);
+if (funcoes._getuserfontscale(mostCurrent.activityBA)>1.0F) { 
+funcoes._scaletextsizes(mostCurrent.activityBA,mostCurrent._pcontent);
  };
 return "";
 }
@@ -581,11 +581,11 @@ return "";
 public static String  _activity_resume() throws Exception{
 CSBuilder _csbuilder = null;
 // The license check is evaluated twice, once for the log and once for the branch below.
-Common.LogImpl("625690114","@$n: "+BA.ObjectToString(funcoes._verificarlicenca(mostCurrent.activityBA,starter._chavelicenca)),Colors.Yellow);
+Common.LogImpl("625690114","@$n: "+BA.ObjectToString(funcoes._isequaltoone(mostCurrent.activityBA,starter._substate)),Colors.Yellow);
 _csbuilder = new CSBuilder();
 // A licensed user cannot start another purchase: the button is disabled and both plans are shown
 // unselected.
-if (funcoes._verificarlicenca(mostCurrent.activityBA,starter._chavelicenca)) { 
+if (funcoes._isequaltoone(mostCurrent.activityBA,starter._substate)) { 
 mostCurrent._btnassinar.setEnabled(false);
 _desmarcarplano1();
 _desmarcarplano2();
@@ -629,8 +629,8 @@ mostCurrent._actionbar._titlelabel.setTextColor(Colors.White);
 mostCurrent._actionbar._titlelabel.setTextSize(21.0F);
 mostCurrent._actionbar._titlelabel.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
 mostCurrent._actionbar._subtitlelabel.setText(BA.ObjectToCharSequence("Clique em AJUDA para mais informa\u00e7\u00f5es"));
-funcoes._estilizarbotao(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._actionbar._titlelabel.getObject()),1.0F,1.0F,1.0F,Colors.RGB(70, 45, 255));
-if (funcoes._telagrande(mostCurrent.activityBA)) { 
+funcoes._setviewshadow(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._actionbar._titlelabel.getObject()),1.0F,1.0F,1.0F,Colors.RGB(70, 45, 255));
+if (funcoes._istabletdevice(mostCurrent.activityBA)) { 
 // On large screens the title grows by 30%, floored, for example 42 becomes 54.
 mostCurrent._actionbar._titlelabel.setTextSize((float) Common.Floor(mostCurrent._actionbar._titlelabel.getTextSize()*1.3));
  };
@@ -712,7 +712,7 @@ public static void  _msgbox_result(int _result) throws Exception{
 }
 public static String  _pnlassinatura1_click() throws Exception{
 // Selecting plan 1 is ignored for a licensed user. Otherwise it marks plan 1 and unmarks plan 2.
-if (!funcoes._verificarlicenca(mostCurrent.activityBA,starter._chavelicenca)) { 
+if (!funcoes._isequaltoone(mostCurrent.activityBA,starter._substate)) { 
 _id_compra = 0;
 mostCurrent._pnlassinatura1.SetColorAndBorder(Colors.White,Common.DipToCurrent(3),Colors.RGB(0, 128, 255),Common.DipToCurrent(5));
 mostCurrent._ivmark1.setVisible(true);
@@ -842,7 +842,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                         _res = (Integer) result[0];
                         // CallSubDelayed queues the restart instead of calling it inline, so it
                         // runs after this sub has returned.
-                        Common.CallSubDelayed(processBA,main_2.getObject(),"Restart_Activity");
+                        Common.CallSubDelayed(processBA,main.getObject(),"Restart_Activity");
                         continue;
                     default:
                         continue;
@@ -957,7 +957,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 // The object returned by ConnectIfNeeded is passed as the sender filter, so only
                 // the billing_connected event for this connection attempt resumes the sub. The
                 // result arrives in case 75.
-                Common.WaitFor("billing_connected", processBA, this, starter._billingclient.ConnectIfNeeded(processBA));
+                Common.WaitFor("billing_connected", processBA, this, starter._billing.ConnectIfNeeded(processBA));
                 this.state = 75;
                 return;
             case 7:
@@ -973,7 +973,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 // Three product ids are queried in one call. The rest of the flow maps the first
                 // returned product to plan 1 and the second to plan 2, so the order of the
                 // returned list decides which label gets which price.
-                _sf = starter._billingclient.QuerySkuDetails(processBA,"subs",Common.ArrayToList(new Object[]{starter._sku_id2,starter._sku_id4,starter._sku_id5}));
+                _sf = starter._billing.QuerySkuDetails(processBA,"subs",Common.ArrayToList(new Object[]{starter._sku_id2,starter._sku_id4,starter._sku_id5}));
                 // The sender filter ties this wait to this query only. Case 76 receives the result
                 // and the product list as result[0] and result[1].
                 Common.WaitFor("billing_skuquerycompleted", processBA, this, _sf);
@@ -1271,7 +1271,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 // The connection result arrives in case 19. Only a successful connection leads on
                 // to the product query.
                 this.state = 7;
-                Common.WaitFor("billing_connected", processBA, this, starter._billingclient.ConnectIfNeeded(processBA));
+                Common.WaitFor("billing_connected", processBA, this, starter._billing.ConnectIfNeeded(processBA));
                 this.state = 19;
                 return;
             case 7:
@@ -1284,7 +1284,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 this.state = 10;
                 // Only one product id is queried here, and case 10 requires exactly one result
                 // before launching the purchase.
-                _sf = starter._billingclient.QuerySkuDetails(processBA,"subs",Common.ArrayToList(new Object[]{starter._sku_id5}));
+                _sf = starter._billing.QuerySkuDetails(processBA,"subs",Common.ArrayToList(new Object[]{starter._sku_id5}));
                 Common.WaitFor("billing_skuquerycompleted", processBA, this, _sf);
                 this.state = 20;
                 return;
@@ -1297,7 +1297,7 @@ public void resume(BA ba, Object[] result) throws Exception{
             case 12:
                 this.state = 13;
                 // Case 13 now tests the launch result, not the query result.
-                _result = _comprarassinatura(starter._billingclient,(BillingClientWrapper.SkuDetailsWrapper) AbsObjectWrapper.ConvertToWrapper(new BillingClientWrapper.SkuDetailsWrapper(), (ProductDetails) _skudetails.Get(0)),"");
+                _result = _comprarassinatura(starter._billing,(BillingClientWrapper.SkuDetailsWrapper) AbsObjectWrapper.ConvertToWrapper(new BillingClientWrapper.SkuDetailsWrapper(), (ProductDetails) _skudetails.Get(0)),"");
                 continue;
             case 13:
                 this.state = 16;
@@ -1382,7 +1382,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 // The connection result arrives in case 19, then the single monthly product is
                 // queried and case 10 requires exactly one result.
                 this.state = 7;
-                Common.WaitFor("billing_connected", processBA, this, starter._billingclient.ConnectIfNeeded(processBA));
+                Common.WaitFor("billing_connected", processBA, this, starter._billing.ConnectIfNeeded(processBA));
                 this.state = 19;
                 return;
             case 7:
@@ -1393,7 +1393,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 continue;
             case 9:
                 this.state = 10;
-                _sf = starter._billingclient.QuerySkuDetails(processBA,"subs",Common.ArrayToList(new Object[]{starter._sku_id2}));
+                _sf = starter._billing.QuerySkuDetails(processBA,"subs",Common.ArrayToList(new Object[]{starter._sku_id2}));
                 Common.WaitFor("billing_skuquerycompleted", processBA, this, _sf);
                 this.state = 20;
                 return;
@@ -1406,7 +1406,7 @@ public void resume(BA ba, Object[] result) throws Exception{
             case 12:
                 this.state = 13;
                 // Launches with an empty offer token. Case 13 tests the launch result.
-                _result = _comprarassinatura(starter._billingclient,(BillingClientWrapper.SkuDetailsWrapper) AbsObjectWrapper.ConvertToWrapper(new BillingClientWrapper.SkuDetailsWrapper(), (ProductDetails) _skudetails.Get(0)),"");
+                _result = _comprarassinatura(starter._billing,(BillingClientWrapper.SkuDetailsWrapper) AbsObjectWrapper.ConvertToWrapper(new BillingClientWrapper.SkuDetailsWrapper(), (ProductDetails) _skudetails.Get(0)),"");
                 continue;
             case 13:
                 this.state = 16;
@@ -1490,7 +1490,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 this.state = 10;
                 // Without a connection the flow stops after the toast and no terms dialog is
                 // shown.
-                if (!funcoes._temconexao(mostCurrent.activityBA)) {
+                if (!funcoes._isnetworkconnected(mostCurrent.activityBA)) {
                     this.state = 9;
                 }
                 continue;

@@ -17,7 +17,7 @@ public class atualiza {
     private static atualiza mostCurrent = new atualiza();
     public Common __c = null;
     public dateutils _du = null;
-    public main_2 _ref = null;
+    public main _ref = null;
     public starter _st = null;
     public historico _hc = null;
     public funcoes _fc = null;
@@ -81,7 +81,7 @@ public class atualiza {
 
         clssqlitebackup cssb = new clssqlitebackup();
 
-        String _dir_backup = starter._backup_dir;
+        String _dir_backup = starter._dirbackup;
 
         // Gerar nome único do arquivo com timestamp
         DateTime dt = Common.DateTime_2;
@@ -105,27 +105,27 @@ public class atualiza {
         DateTime dt_8 = Common.DateTime_2;
         // This must stay before any later date formatting, or that formatting would use ddMMyyyy
         // and HHmm.
-        DateTime.setDateFormat(_fc._dateformat(ba));
+        DateTime.setDateFormat(_fc._getsystemdatepattern(ba));
         DateTime dt_9 = Common.DateTime_2;
-        DateTime.setTimeFormat(_fc._timeformat(ba));
+        DateTime.setTimeFormat(_fc._getsystemtimepattern(ba));
 
         // Inicializar objeto de backup se necessário
         if (Common.Not(cssb.IsInitialized())) {
             cssb._initialize(
                     ba.processBA == null ? ba : ba.processBA,
-                    starter._database_dir,
+                    starter._dbpath,
                     starter._database,
-                    starter._database_dir,
-                    starter._database_file,
+                    starter._dbpath,
+                    starter._dbname,
                     _dir_backup,
                     true,
                     5);
         }
 
         // Configurar e executar backup
-        cssb.setAutoBackupEnabled(false);
-        cssb.runBackup();
-        cssb.backupToFile(_nome_arquivo, "");
+        cssb._setautobackupenabled(false);
+        cssb._createautobackup();
+        cssb._createbackup(_nome_arquivo, "");
 
         if (_fc._check_device_developer(ba)) {
             Common.LogImpl("628639269", "FIM Backup_Automatico", 0);

@@ -492,8 +492,8 @@ mostCurrent._lbinfofotos.setText(BA.ObjectToCharSequence(_i.getObject()));
 _i.Initialize().Append(BA.ObjectToCharSequence("O backup é sua única garantia contra perda de dados.")).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).Bold().Append(BA.ObjectToCharSequence("* ATENÇÃO:  o arquivo de backup deve ser exportado pa"
 +"ra seu e-mail ou drive virtual.")).PopAll();
 mostCurrent._lblaviso.setText(BA.ObjectToCharSequence(_i.getObject()));
-DateTime.setDateFormat(funcoes._getdateformat(mostCurrent.activityBA));
-DateTime.setTimeFormat(funcoes._gettimeformat(mostCurrent.activityBA));
+DateTime.setDateFormat(funcoes._getsystemdatepattern(mostCurrent.activityBA));
+DateTime.setTimeFormat(funcoes._getsystemtimepattern(mostCurrent.activityBA));
 _backuptimestamp = DateTime.Date(DateTime.getNow())+" "+DateTime.Time(DateTime.getNow());
 return "";
 }
@@ -546,7 +546,7 @@ break;
 case 1:
 this.state = 8;
 // An empty aluno table needs explicit confirmation first.
-if (dbutils._countrows(mostCurrent.activityBA,starter._sql,"aluno","")==0L) { 
+if (dbutils._countrecords(mostCurrent.activityBA,starter._database,"aluno","")==0L) { 
 this.state = 3;
 }
 break;
@@ -583,7 +583,7 @@ break;
 
 case 8:
 this.state = 9;
-starter._sql.Close();
+starter._database.Close();
 break;
 
 case 9:
@@ -599,8 +599,8 @@ break;
 
 case 12:
 this.state = 21;
-// A second save attempt through _makebackupas runs only when _makebackup returns false.
-if (mostCurrent._sqlitebackup._makebackup(mostCurrent._lbbkpname.getText())) { 
+// A second save attempt runs only when the first returns false.
+if (mostCurrent._sqlitebackup._createbackup(mostCurrent._lbbkpname.getText(),"")) { 
 this.state = 14;
 }else {
 this.state = 16;
@@ -617,8 +617,8 @@ this.state = 17;
 break;
 
 case 17:
-this.state = 20;
-if (mostCurrent._sqlitebackup._makebackupas(mostCurrent._lbbkpname.getText(),"")) { 
+this.state = 24;
+if (mostCurrent._sqlitebackup._createbackup(mostCurrent._lbbkpname.getText(),"")) { 
 this.state = 19;
 }
 break;
@@ -634,9 +634,9 @@ break;
 
 case 21:
 this.state = 24;
-// Stored as milliseconds since the epoch. It is written after both save attempts even if both
-// returned false, but not when they threw.
-starter._preferences.SetString("lastbackup",BA.NumberToString(DateTime.getNow()));
+// Stored as milliseconds since the epoch. It is written only after a save attempt returned true,
+// not when both returned false or threw.
+starter._pm.SetString("lastbackup",BA.NumberToString(DateTime.getNow()));
 break;
 
 // Reached through catchState when a save step throws. The failure is shown and logged, then the
@@ -651,14 +651,14 @@ break;
 case 24:
 this.state = 27;
 this.catchState = 0;
-if (!starter._sql.IsInitialized()) { 
+if (!starter._database.IsInitialized()) { 
 this.state = 26;
 }
 break;
 
 case 26:
 this.state = 27;
-starter._sql.Initialize(starter._dbfolder,starter._dbname,false);
+starter._database.Initialize(starter._dbpath,starter._dbname,false);
 break;
 
 case 27:
@@ -758,7 +758,7 @@ public static String  _create_actionbar() throws Exception{
 mostCurrent._actionbar._titlelabel.setLeft(mostCurrent._actionbar._getpanel().getHeight());
 mostCurrent._actionbar._titlelabel.setText(BA.ObjectToCharSequence("Backup"));
 mostCurrent._actionbar._titlelabel.setTextSize(17.0F);
-mostCurrent._actionbar._addbutton(Common.LoadBitmap(File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte) 5,(short) 1,"Home_Click","",0);
+mostCurrent._actionbar._addaction(Common.LoadBitmap(File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte) 5,(short) 1,"Home_Click","",0);
 _actionbar_cor();
 return "";
 }
@@ -812,18 +812,18 @@ DateTime.setTimeFormat("HHmm");
 _backupname = "cadaluno_"+DateTime.Date(DateTime.getNow())+DateTime.Time(DateTime.getNow());
 // The date and time formats are global, so the user's formats are restored right after the name is
 // built.
-DateTime.setDateFormat(funcoes._getdateformat(mostCurrent.activityBA));
-DateTime.setTimeFormat(funcoes._gettimeformat(mostCurrent.activityBA));
+DateTime.setDateFormat(funcoes._getsystemdatepattern(mostCurrent.activityBA));
+DateTime.setTimeFormat(funcoes._getsystemtimepattern(mostCurrent.activityBA));
 _backuptimestamp = DateTime.Date(DateTime.getNow())+" "+DateTime.Time(DateTime.getNow());
-_backuppath = starter._fileprovider._sharedfolder;
+_backuppath = starter._fp._sharedDir;
 _backupstep = 5;
 // The backup helper is set up once per activity instance; the step value 5 is passed to it.
 if (Common.Not(mostCurrent._sqlitebackup.IsInitialized())) {
-mostCurrent._sqlitebackup._initialize(processBA,starter._dbfolder,starter._sql,starter._dbfolder,starter._dbname,_backuppath,true,_backupstep);
+mostCurrent._sqlitebackup._initialize(processBA,starter._dbpath,starter._database,starter._dbpath,starter._dbname,_backuppath,true,_backupstep);
 }
 // The helper's own messages are turned off; this screen shows its own dialogs.
 mostCurrent._sqlitebackup._setshowmessages(false);
-mostCurrent._sqlitebackup._refresh();
+mostCurrent._sqlitebackup._reloadbackupinfos();
 return "";
 }
 /**
@@ -867,7 +867,7 @@ case 0:
 this.state = 1;
 _i = new IntentWrapper();
 _i.Initialize("android.intent.action.SEND","");
-_i.PutExtra("android.intent.extra.STREAM",starter._fileprovider._geturi(_backupname+".dbbkp"));
+_i.PutExtra("android.intent.extra.STREAM",starter._fp._getfileuri(_backupname+".dbbkp"));
 _i.PutExtra("android.intent.extra.SUBJECT",_backupname+".dbbkp");
 _i.SetType("application/octet-stream");
 _i.setFlags(1);

@@ -255,7 +255,7 @@ public class cholidays
 		final long dd = DateTime.DateParse("01/11/" + Common.NumberFormat2(myyear, 4, 0, 0, false));
 		final _tholidayis _r = _whenis_holiday(ba, myyear, DateTime.GetMonth(dd), DateTime.GetDayOfMonth(dd), DateTime.GetDayOfWeek(dd),
 				new int[]
-				{});
+				{1, 26, 25, 24, 23, 22, 28, 27});
 		Common.LogImpl("", "Black Friday Is " + Common.NumberFormat2(_r.Month, 2, 0, 0, false)
 				+ "/"
 				+ Common.NumberFormat2(_r.Day, 2, 0, 0, false)
@@ -273,7 +273,7 @@ public class cholidays
 		final long dd = DateTime.DateParse("01/11/" + Common.NumberFormat2(myyear, 4, 0, 0, false));
 		final _tholidayis _r = _whenis_holiday(ba, myyear, DateTime.GetMonth(dd), DateTime.GetDayOfMonth(dd), DateTime.GetDayOfWeek(dd),
 				new int[]
-				{});
+				{1, 26, 25, 24, 23, 22, 28, 27});
 		return DateTime.DateParse(Common.NumberFormat2(_r.Day, 2, 0, 0, false) + "/"
 				+ Common.NumberFormat2(_r.Month, 2, 0, 0, false) + "/"
 				+ Common.NumberFormat2(_r.Year, 4, 0, 0, false));
@@ -380,10 +380,11 @@ public class cholidays
 
 	public static long _whenis_fathersday2(final BA ba, final int myyear) throws Exception
 	{
+		DateTime.setDateFormat("dd/MM/yyyy");
 		final long dd = DateTime.DateParse("01/08/" + Common.NumberFormat2(myyear, 4, 0, 0, false));
 		final _tholidayis _r = _whenis_holiday(ba, myyear, DateTime.GetMonth(dd), DateTime.GetDayOfMonth(dd), DateTime.GetDayOfWeek(dd),
 				new int[]
-				{});
+				{0, 8, 14, 13, 12, 11, 10, 9});
 		DateTime.setDateFormat("dd/MM/yyyy");
 
 		return DateTime.DateParse(Common.SmartStringFormatter("", Common.NumberFormat2(_r.Day, 2, 0, 0, false)) + "/"
@@ -439,7 +440,7 @@ public class cholidays
 		final long dd = DateTime.DateParse("01/05/" + Common.NumberFormat2(myyear, 4, 0, 0, false));
 		final _tholidayis _r = _whenis_holiday(ba, myyear, DateTime.GetMonth(dd), DateTime.GetDayOfMonth(dd), DateTime.GetDayOfWeek(dd),
 				new int[]
-				{});
+				{0, 8, 14, 13, 12, 11, 10, 9});
 		Common.LogImpl("", "Mothers Day Is " + Common.NumberFormat2(_r.Month, 2, 0, 0, false)
 				+ "/"
 				+ Common.NumberFormat2(_r.Day, 2, 0, 0, false)
@@ -454,10 +455,11 @@ public class cholidays
 
 	public static long _whenis_mothersday2(final BA ba, final int myyear) throws Exception
 	{
+		DateTime.setDateFormat("dd/MM/yyyy");
 		final long dd = DateTime.DateParse("01/05/" + Common.NumberFormat2(myyear, 4, 0, 0, false));
 		final _tholidayis _r = _whenis_holiday(ba, myyear, DateTime.GetMonth(dd), DateTime.GetDayOfMonth(dd), DateTime.GetDayOfWeek(dd),
 				new int[]
-				{});
+				{0, 8, 14, 13, 12, 11, 10, 9});
 		DateTime.setDateFormat("dd/MM/yyyy");
 
 		return DateTime.DateParse(Common.SmartStringFormatter("", Common.NumberFormat2(_r.Day, 2, 0, 0, false)) + "/"

@@ -63,6 +63,7 @@ public anywheresoftware.b4a.objects.collections.Map _backupinfos = null;
 public int _maxbackups = 0;
 public boolean _autobackupenabled = false;
 public int _autobackupperiod = 0;
+public boolean _showmessages = false;
 /**
  * These three values are the cases handled in _createautobackup's switch; any other period
  * disables automatic backups.
@@ -124,7 +125,7 @@ _folderexists = false;
 // An empty directory falls back to the shared backup folder, which is taken as existing without a
 // check.
 if ((_abackupdirectory).equals("")) { 
-_abackupdirectory = starter._sharedbackupfolder;
+_abackupdirectory = starter._dirbackup;
 _folderexists = __c.True;
  }else {
 if (__c.Not(__c.File.Exists(_abackupdirectory,""))) { 
@@ -148,7 +149,7 @@ _backupdirectory = _abackupdirectory;
 _maxbackups = _amaxbackups;
 // The stored list may be absent, which leaves the wrapper uninitialized until _initbackupinfos
 // runs.
-_backupinfos = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map) starter._settings._getsettingdefault("BkpInfos",__c.Null));
+_backupinfos = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map) starter._kvs._getdefault("BkpInfos",__c.Null));
 // Settings must load before the auto-backup check, which reads _autobackupenabled and
 // _autobackupperiod.
 _loadsettings();
@@ -171,6 +172,7 @@ _backupinfos = new anywheresoftware.b4a.objects.collections.Map();
 _maxbackups = 0;
 _autobackupenabled = false;
 _autobackupperiod = 0;
+_showmessages = true;
 return "";
 }
 public boolean  _createbackup(String _backupname,String _note) throws Exception{
@@ -180,7 +182,7 @@ _typbkpinfo _binfo = null;
 // reused.
 _removemissingbackups();
 if (_backupexists(_backupname)==__c.True) { 
-__c.ToastMessageShow(BA.ObjectToCharSequence(_backupname+" já existe."),__c.False);
+if (_showmessages) __c.ToastMessageShow(BA.ObjectToCharSequence(_backupname+" já existe."),__c.False);
 return __c.False;
  }
 try {
@@ -206,7 +208,7 @@ _backupinfos.Put((Object)(_backupname),(Object)(_binfo));
  } 
        catch (Exception e34) {
 			ba.setLastException(e34);
-__c.ToastMessageShow(BA.ObjectToCharSequence("Falha no backup"+__c.CRLF+"Verifique se existe um cartão instalado e permissão para gravar!"),__c.True);
+if (_showmessages) __c.ToastMessageShow(BA.ObjectToCharSequence("Falha no backup"+__c.CRLF+"Verifique se existe um cartão instalado e permissão para gravar!"),__c.True);
 return __c.False;
  }
 // The list is persisted only after the copy succeeded.
@@ -257,7 +259,7 @@ if (_backupexists(_backupname)) {
 return __c.True;
  }else {
 // unknown backup: reload the stored backup list
-_backupinfos = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map) starter._settings._getsettingdefault("BkpInfos",__c.Null));
+_backupinfos = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map) starter._kvs._getdefault("BkpInfos",__c.Null));
 return __c.False;
  }
 }
@@ -294,7 +296,7 @@ public int  _getautobackupperiod() throws Exception{
 return _autobackupperiod;
 }
 public String  _reloadbackupinfos() throws Exception{
-_backupinfos = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map) starter._settings._getsettingdefault("BkpInfos",__c.Null));
+_backupinfos = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map) starter._kvs._getdefault("BkpInfos",__c.Null));
 _initbackupinfos();
 _removemissingbackups();
 return "";
@@ -348,23 +350,23 @@ return "";
 public String  _loadsettings() throws Exception{
 // A missing setting gets its default (5 backups, off, weekly), which is written back so later
 // loads find it.
-if (starter._settings._checksetting("MaxBackups")==__c.True) { 
-_maxbackups = (int)(BA.ObjectToNumber(starter._settings._getsetting("MaxBackups")));
+if (starter._kvs._containskey("MaxBackups")==__c.True) { 
+_maxbackups = (int)(BA.ObjectToNumber(starter._kvs._get("MaxBackups")));
  }else {
 _maxbackups = (int) (5);
-starter._settings._setsetting("MaxBackups",(Object)(_maxbackups));
+starter._kvs._put("MaxBackups",(Object)(_maxbackups));
  }
-if (starter._settings._checksetting("AutoBackupONOFF")==__c.True) { 
-_autobackupenabled = BA.ObjectToBoolean(starter._settings._getsetting("AutoBackupONOFF"));
+if (starter._kvs._containskey("AutoBackupONOFF")==__c.True) { 
+_autobackupenabled = BA.ObjectToBoolean(starter._kvs._get("AutoBackupONOFF"));
  }else {
 _autobackupenabled = __c.False;
-starter._settings._setsetting("AutoBackupONOFF",(Object)(_autobackupenabled));
+starter._kvs._put("AutoBackupONOFF",(Object)(_autobackupenabled));
  }
-if (starter._settings._checksetting("AutoBackupPeriod")==__c.True) { 
-_autobackupperiod = (int)(BA.ObjectToNumber(starter._settings._getsetting("AutoBackupPeriod")));
+if (starter._kvs._containskey("AutoBackupPeriod")==__c.True) { 
+_autobackupperiod = (int)(BA.ObjectToNumber(starter._kvs._get("AutoBackupPeriod")));
  }else {
 _autobackupperiod = _getauto_weekly();
-starter._settings._setsetting("AutoBackupPeriod",(Object)(_autobackupperiod));
+starter._kvs._put("AutoBackupPeriod",(Object)(_autobackupperiod));
  }
 return "";
 }
@@ -377,7 +379,7 @@ return _bkpname;
 }
 public boolean  _restoredatabase(String _backupname) throws Exception{
 if (__c.Not(__c.File.Exists(_backupdirectory,_withdbextension(_backupname)))) { 
-__c.ToastMessageShow(BA.ObjectToCharSequence("Arquivo "+_backupname+" não encontrado."),__c.False);
+if (_showmessages) __c.ToastMessageShow(BA.ObjectToCharSequence("Arquivo "+_backupname+" não encontrado."),__c.False);
 return __c.False;
  }
 // Any earlier temporary copy is removed before a new one is made.
@@ -400,7 +402,7 @@ _sql.Initialize(_dbfolder,_dbname,__c.True);
 			ba.setLastException(e14);
 __c.LogImpl("617956892","Reopen original db failed.",0);
  }
-__c.ToastMessageShow(BA.ObjectToCharSequence("Falha na restauração."),__c.False);
+if (_showmessages) __c.ToastMessageShow(BA.ObjectToCharSequence("Falha na restauração."),__c.False);
 return __c.False;
  }
 try {
@@ -414,17 +416,18 @@ _sql.Initialize(_dbfolder,_dbname,__c.True);
 // restore the temporary copy
 __c.File.Copy(_backupdirectory,"BkpTemp.db",_dbfolder,_dbname);
 _sql.Initialize(_dbfolder,_dbname,__c.True);
+return __c.False;
  }
 return __c.True;
 }
 public String  _savebackupinfos() throws Exception{
-starter._settings._setsetting("BkpInfos",_backupinfos.getObject());
+starter._kvs._put("BkpInfos",_backupinfos.getObject());
 return "";
 }
 public String  _savesettings() throws Exception{
-starter._settings._setsetting("MaxBackups",(Object)(_maxbackups));
-starter._settings._setsetting("AutoBackup",(Object)(_autobackupenabled));
-starter._settings._setsetting("AutoBackupPeriod",(Object)(_autobackupperiod));
+starter._kvs._put("MaxBackups",(Object)(_maxbackups));
+starter._kvs._put("AutoBackupONOFF",(Object)(_autobackupenabled));
+starter._kvs._put("AutoBackupPeriod",(Object)(_autobackupperiod));
 return "";
 }
 public String  _setautobackupenabled(boolean _isenabled) throws Exception{
@@ -435,6 +438,10 @@ return "";
 public String  _setautobackupperiod(int _period) throws Exception{
 _autobackupperiod = _period;
 _savesettings();
+return "";
+}
+public String  _setshowmessages(boolean _show) throws Exception{
+_showmessages = _show;
 return "";
 }
 public String  _setmaxbackups(int _max) throws Exception{

@@ -453,7 +453,7 @@ public LabelWrapper _lbcurso = null;
 public LabelWrapper _lbidcurso = null;
 public customlistview _clvdialog = null;
 public dateutils _dateutils = null;
-public main_2 _main = null;
+public main _main = null;
 public starter _starter = null;
 public historico _historico = null;
 public funcoes _funcoes = null;
@@ -1054,7 +1054,7 @@ return;
 
 case 4:
 this.state = 5;
-Common.InputListAsync(_listprofessores,BA.ObjectToCharSequence("Selecione o Curso"),-1,processBA,true);
+Common.InputListAsync(_listprofessores,BA.ObjectToCharSequence("Selecione o Professor"),-1,processBA,true);
 Common.WaitFor("inputlist_result", processBA, this, null);
 this.state = 10;
 return;
@@ -1330,7 +1330,7 @@ mostCurrent._actionbar._addaction(Common.LoadBitmap(File.getDirAssets(),"ic_arro
 mostCurrent._actionbar._titlelabel.setLeft(mostCurrent._actionbar._getpanel().getHeight());
 mostCurrent._actionbar._titlelabel.setText(BA.ObjectToCharSequence("Turmas"));
 mostCurrent._actionbar._titlelabel.setTextSize(17.0F);
-if (starter._largescreen) { 
+if (starter._is7) { 
 double _size = mostCurrent._actionbar._titlelabel.getTextSize();
 // Scales the title by 1.3 and rounds down: a size of 40 becomes 52.
 mostCurrent._actionbar._titlelabel.setTextSize((float) Common.Floor(_size*1.3));
@@ -1587,20 +1587,20 @@ _m.Put("tipoturma","FIXA");
 _m.Put("tipoturma","LIVRE");
  }
 try {
-_m.Put("datainicio",funcoes._datetodb(mostCurrent.activityBA,mostCurrent._btndatainicio.getText()));
+_m.Put("datainicio",funcoes._convertdatetoiso(mostCurrent.activityBA,mostCurrent._btndatainicio.getText()));
  } 
        catch (Exception e15) {
 			processBA.setLastException(e15);
 // A start date that cannot be converted is stored as today instead of failing the save.
-_m.Put("datainicio",funcoes._datetodb(mostCurrent.activityBA,DateTime.Date(DateTime.getNow())));
+_m.Put("datainicio",funcoes._convertdatetoiso(mostCurrent.activityBA,DateTime.Date(DateTime.getNow())));
 Common.LogImpl("669206036",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
  }
 try {
-_m.Put("datatermino",funcoes._datetodb(mostCurrent.activityBA,mostCurrent._btndatatermino.getText()));
+_m.Put("datatermino",funcoes._convertdatetoiso(mostCurrent.activityBA,mostCurrent._btndatatermino.getText()));
  } 
        catch (Exception e22) {
 			processBA.setLastException(e22);
-_m.Put("datatermino",funcoes._datetodb(mostCurrent.activityBA,DateTime.Date(DateTime.getNow())));
+_m.Put("datatermino",funcoes._convertdatetoiso(mostCurrent.activityBA,DateTime.Date(DateTime.getNow())));
 Common.LogImpl("669206043",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
  }
 // times are stored with seconds
@@ -1614,16 +1614,16 @@ _m.Put("horatermino",mostCurrent._btnhoratermino.getText()+":00");
  }else {
 _m.Put("horatermino",mostCurrent._btnhoratermino.getText());
  }
-_m.Put("dom",funcoes._booltoint(mostCurrent.activityBA,mostCurrent._cbdom.getChecked()));
-_m.Put("seg",funcoes._booltoint(mostCurrent.activityBA,mostCurrent._cbseg.getChecked()));
-_m.Put("ter",funcoes._booltoint(mostCurrent.activityBA,mostCurrent._cbter.getChecked()));
-_m.Put("qua",funcoes._booltoint(mostCurrent.activityBA,mostCurrent._cbqua.getChecked()));
-_m.Put("qui",funcoes._booltoint(mostCurrent.activityBA,mostCurrent._cbqui.getChecked()));
-_m.Put("sex",funcoes._booltoint(mostCurrent.activityBA,mostCurrent._cbsex.getChecked()));
-_m.Put("sab",funcoes._booltoint(mostCurrent.activityBA,mostCurrent._cbsab.getChecked()));
-// Only indexes above 0 write situacao, so choosing the first item leaves that column out of the
+_m.Put("dom",funcoes._booleantoint(mostCurrent.activityBA,mostCurrent._cbdom.getChecked()));
+_m.Put("seg",funcoes._booleantoint(mostCurrent.activityBA,mostCurrent._cbseg.getChecked()));
+_m.Put("ter",funcoes._booleantoint(mostCurrent.activityBA,mostCurrent._cbter.getChecked()));
+_m.Put("qua",funcoes._booleantoint(mostCurrent.activityBA,mostCurrent._cbqua.getChecked()));
+_m.Put("qui",funcoes._booleantoint(mostCurrent.activityBA,mostCurrent._cbqui.getChecked()));
+_m.Put("sex",funcoes._booleantoint(mostCurrent.activityBA,mostCurrent._cbsex.getChecked()));
+_m.Put("sab",funcoes._booleantoint(mostCurrent.activityBA,mostCurrent._cbsab.getChecked()));
+// Any selected item, the first one included, puts situacao into the
 // map.
-if (mostCurrent._spnsituacao.getSelectedIndex()>0) { 
+if (mostCurrent._spnsituacao.getSelectedIndex()>=0) { 
 _m.Put("situacao",mostCurrent._spnsituacao.GetItem(mostCurrent._spnsituacao.getSelectedIndex()));
  }
 // The update targets _recordid, which is set only when the edit path of _activity_create loads the
@@ -1675,22 +1675,22 @@ mostCurrent._btnprofessor.setText(BA.ObjectToCharSequence(_m.Get("professor")));
  }
 try {
 if (_m.Get("datainicio")!= null && !_m.Get("datainicio").equals("")) { 
-mostCurrent._btndatainicio.setText(BA.ObjectToCharSequence(funcoes._formatdate(mostCurrent.activityBA,BA.ObjectToString(_m.Get("datainicio")))));
+mostCurrent._btndatainicio.setText(BA.ObjectToCharSequence(funcoes._formatisodateasbr(mostCurrent.activityBA,BA.ObjectToString(_m.Get("datainicio")))));
  }
  } 
        catch (Exception e21) {
 			processBA.setLastException(e21);
-mostCurrent._btndatainicio.setText(BA.ObjectToCharSequence(funcoes._formatdate(mostCurrent.activityBA,DateTime.Date(DateTime.getNow()))));
+mostCurrent._btndatainicio.setText(BA.ObjectToCharSequence(funcoes._formatisodateasbr(mostCurrent.activityBA,DateTime.Date(DateTime.getNow()))));
 Common.LogImpl("669074991",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
  }
 try {
 if (_m.Get("datatermino")!= null && !_m.Get("datatermino").equals("")) { 
-mostCurrent._btndatatermino.setText(BA.ObjectToCharSequence(funcoes._formatdate(mostCurrent.activityBA,BA.ObjectToString(_m.Get("datatermino")))));
+mostCurrent._btndatatermino.setText(BA.ObjectToCharSequence(funcoes._formatisodateasbr(mostCurrent.activityBA,BA.ObjectToString(_m.Get("datatermino")))));
  }
  } 
        catch (Exception e30) {
 			processBA.setLastException(e30);
-mostCurrent._btndatatermino.setText(BA.ObjectToCharSequence(funcoes._formatdate(mostCurrent.activityBA,DateTime.Date(DateTime.getNow()))));
+mostCurrent._btndatatermino.setText(BA.ObjectToCharSequence(funcoes._formatisodateasbr(mostCurrent.activityBA,DateTime.Date(DateTime.getNow()))));
 Common.LogImpl("669075002",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
  }
 if (_m.Get("horainicio")!= null && !_m.Get("horainicio").equals("")) { 
@@ -1703,7 +1703,7 @@ mostCurrent._btnhorainicio.setText(BA.ObjectToCharSequence(_t));
  }
  }
 // A start time that is not valid HH:mm is shown as empty rather than replaced.
-if (!funcoes._isvalidtime(mostCurrent.activityBA,mostCurrent._btnhorainicio.getText(),"HH:mm")) { 
+if (!funcoes._istimevalidfortimeformat(mostCurrent.activityBA,mostCurrent._btnhorainicio.getText(),"HH:mm")) { 
 long _hrinicio = DateTime.GetHour(DateTime.getNow());
 Common.LogImpl("669075019",BA.NumberToString(_hrinicio),0);
 Common.LogImpl("669075020",Common.NumberFormat(_hrinicio,2,0)+":"+Common.NumberFormat(0.0,2,0),0);
@@ -1717,13 +1717,13 @@ mostCurrent._btnhoratermino.setText(BA.ObjectToCharSequence(_t.substring(0,5)));
 mostCurrent._btnhoratermino.setText(BA.ObjectToCharSequence(_t));
  }
  }
-if (!funcoes._isvalidtime(mostCurrent.activityBA,mostCurrent._btnhoratermino.getText(),"HH:mm")) { 
+if (!funcoes._istimevalidfortimeformat(mostCurrent.activityBA,mostCurrent._btnhoratermino.getText(),"HH:mm")) { 
 mostCurrent._btnhoratermino.setText(BA.ObjectToCharSequence(""));
  }
 // A null or unreadable day flag leaves its checkbox unchecked.
 if (_m.Get("dom")!= null) { 
 try {
-mostCurrent._cbdom.setChecked(funcoes._inttobool(mostCurrent.activityBA,(int) BA.ObjectToNumber(_m.Get("dom"))));
+mostCurrent._cbdom.setChecked(funcoes._isequaltoone(mostCurrent.activityBA,(int) BA.ObjectToNumber(_m.Get("dom"))));
  } 
        catch (Exception e46) {
 			processBA.setLastException(e46);
@@ -1735,7 +1735,7 @@ mostCurrent._cbdom.setChecked(false);
  }
 if (_m.Get("seg")!= null) { 
 try {
-mostCurrent._cbseg.setChecked(funcoes._inttobool(mostCurrent.activityBA,(int) BA.ObjectToNumber(_m.Get("seg"))));
+mostCurrent._cbseg.setChecked(funcoes._isequaltoone(mostCurrent.activityBA,(int) BA.ObjectToNumber(_m.Get("seg"))));
  } 
        catch (Exception e54) {
 			processBA.setLastException(e54);
@@ -1747,7 +1747,7 @@ mostCurrent._cbseg.setChecked(false);
  }
 if (_m.Get("ter")!= null) { 
 try {
-mostCurrent._cbter.setChecked(funcoes._inttobool(mostCurrent.activityBA,(int) BA.ObjectToNumber(_m.Get("ter"))));
+mostCurrent._cbter.setChecked(funcoes._isequaltoone(mostCurrent.activityBA,(int) BA.ObjectToNumber(_m.Get("ter"))));
  } 
        catch (Exception e62) {
 			processBA.setLastException(e62);
@@ -1759,7 +1759,7 @@ mostCurrent._cbter.setChecked(false);
  }
 if (_m.Get("qua")!= null) { 
 try {
-mostCurrent._cbqua.setChecked(funcoes._inttobool(mostCurrent.activityBA,(int) BA.ObjectToNumber(_m.Get("qua"))));
+mostCurrent._cbqua.setChecked(funcoes._isequaltoone(mostCurrent.activityBA,(int) BA.ObjectToNumber(_m.Get("qua"))));
  } 
        catch (Exception e70) {
 			processBA.setLastException(e70);
@@ -1771,7 +1771,7 @@ mostCurrent._cbqua.setChecked(false);
  }
 if (_m.Get("qui")!= null) { 
 try {
-mostCurrent._cbqui.setChecked(funcoes._inttobool(mostCurrent.activityBA,(int) BA.ObjectToNumber(_m.Get("qui"))));
+mostCurrent._cbqui.setChecked(funcoes._isequaltoone(mostCurrent.activityBA,(int) BA.ObjectToNumber(_m.Get("qui"))));
  } 
        catch (Exception e78) {
 			processBA.setLastException(e78);
@@ -1783,7 +1783,7 @@ mostCurrent._cbqui.setChecked(false);
  }
 if (_m.Get("sex")!= null) { 
 try {
-mostCurrent._cbsex.setChecked(funcoes._inttobool(mostCurrent.activityBA,(int) BA.ObjectToNumber(_m.Get("sex"))));
+mostCurrent._cbsex.setChecked(funcoes._isequaltoone(mostCurrent.activityBA,(int) BA.ObjectToNumber(_m.Get("sex"))));
  } 
        catch (Exception e86) {
 			processBA.setLastException(e86);
@@ -1795,7 +1795,7 @@ mostCurrent._cbsex.setChecked(false);
  }
 if (_m.Get("sab")!= null) { 
 try {
-mostCurrent._cbsab.setChecked(funcoes._inttobool(mostCurrent.activityBA,(int) BA.ObjectToNumber(_m.Get("sab"))));
+mostCurrent._cbsab.setChecked(funcoes._isequaltoone(mostCurrent.activityBA,(int) BA.ObjectToNumber(_m.Get("sab"))));
  } 
        catch (Exception e94) {
 			processBA.setLastException(e94);
@@ -1818,13 +1818,13 @@ break;
  }
  }
  }
-_m.Put("dom",funcoes._booltoint(mostCurrent.activityBA,mostCurrent._cbdom.getChecked()));
-_m.Put("seg",funcoes._booltoint(mostCurrent.activityBA,mostCurrent._cbseg.getChecked()));
-_m.Put("ter",funcoes._booltoint(mostCurrent.activityBA,mostCurrent._cbter.getChecked()));
-_m.Put("qua",funcoes._booltoint(mostCurrent.activityBA,mostCurrent._cbqua.getChecked()));
-_m.Put("qui",funcoes._booltoint(mostCurrent.activityBA,mostCurrent._cbqui.getChecked()));
-_m.Put("sex",funcoes._booltoint(mostCurrent.activityBA,mostCurrent._cbsex.getChecked()));
-_m.Put("sab",funcoes._booltoint(mostCurrent.activityBA,mostCurrent._cbsab.getChecked()));
+_m.Put("dom",funcoes._booleantoint(mostCurrent.activityBA,mostCurrent._cbdom.getChecked()));
+_m.Put("seg",funcoes._booleantoint(mostCurrent.activityBA,mostCurrent._cbseg.getChecked()));
+_m.Put("ter",funcoes._booleantoint(mostCurrent.activityBA,mostCurrent._cbter.getChecked()));
+_m.Put("qua",funcoes._booleantoint(mostCurrent.activityBA,mostCurrent._cbqua.getChecked()));
+_m.Put("qui",funcoes._booleantoint(mostCurrent.activityBA,mostCurrent._cbqui.getChecked()));
+_m.Put("sex",funcoes._booleantoint(mostCurrent.activityBA,mostCurrent._cbsex.getChecked()));
+_m.Put("sab",funcoes._booleantoint(mostCurrent.activityBA,mostCurrent._cbsab.getChecked()));
 return "";
 }
 public static String  _sethora(int _hour,int _minute) throws Exception{
@@ -1871,11 +1871,11 @@ public static void  _msgbox_result(int _result) throws Exception{
 public static String  _calcularhoratermino(String _hrini) throws Exception{
 dateutils._period _period = new dateutils._period();
 // the session length comes from the "prazoatend" setting, in minutes
-if (starter._settings.GetString("prazoatend").length()>0) { 
-if (Common.IsNumber(starter._settings.GetString("prazoatend"))) { 
+if (starter._pm.GetString("prazoatend").length()>0) { 
+if (Common.IsNumber(starter._pm.GetString("prazoatend"))) { 
 // A numeric setting is truncated to whole minutes: "90" turns a start of 14:00 into an end of
 // 15:30, and "45.5" becomes 45. An empty setting uses 60.
-_period.Minutes = (int) Double.parseDouble(starter._settings.GetString("prazoatend"));
+_period.Minutes = (int) Double.parseDouble(starter._pm.GetString("prazoatend"));
  }
  }else {
 _period.Minutes = 60;

@@ -97,7 +97,7 @@ public class firebasemessaging extends BroadcastReceiver {
     public Common __c = null;
     public ReceiverHelper receiverHelper = null;
     public dateutils dateUtils = null;
-    public main_2 main2 = null;
+    public main main2 = null;
     public starter starter = null;
     public historico historico = null;
     public funcoes funcoes = null;
@@ -215,9 +215,9 @@ public static class ResumableSub_fm_MessageArrived extends BA.ResumableSub {
 
 				case 1:
 					this.state = 14;
-					// A message produces a notification only when funcoes.shouldSkip returns false
+					// A message produces a notification only when funcoes._isnull returns false
 					// for its "body" value. Otherwise the sub jumps to state 14 and ends silently.
-					if (!firebasemessaging.mostCurrent.funcoes.shouldSkip(firebasemessaging.processBA,_message.GetData().Get((Object)("body")))) { 
+					if (!firebasemessaging.mostCurrent.funcoes._isnull(firebasemessaging.processBA,_message.GetData().Get((Object)("body")))) { 
 						this.state = 3;
 					};
 					if (true) break;

@@ -43,7 +43,7 @@ public class funcoes {
 	public static Accessibility.Accessibility2 _accessibility = null;
 	public Common __c = null;
 	public dateutils dateUtilsModule = null;
-	public main_2 main2Module = null;
+	public main main2Module = null;
 	public starter starterModule = null;
 	public historico historicoModule = null;
 	public listaprofessores listaProfessoresModule = null;
@@ -419,15 +419,15 @@ public class funcoes {
 
 			}
 
-			// The singular "real" is chosen from the units group alone.
-			if ((Common.NumberFormat(Double.parseDouble(_brlparts[3]), (int) (1), (int) (0))).equals(BA.NumberToString(1))) {
+			// The singular "real" is used only when the whole integer part is one.
+			if ((Common.NumberFormat(Double.parseDouble(_brlparts[1] + _brlparts[2] + _brlparts[3]), (int) (1), (int) (0))).equals(BA.NumberToString(1))) {
 				_result = _result + _brlwords[3].replace(",", "") + "real ";
 			} else {
 				_result = _result + _brlwords[3].replace(",", "") + "reais ";
 			}
 
-			// The cents clause is added when the millions group plus the cents is nonzero.
-			if (!(Common.NumberFormat((Double.parseDouble(_brlparts[1]) + Double.parseDouble(_brlparts[4])),
+			// The cents clause is added when the cents are nonzero.
+			if (!(Common.NumberFormat((Double.parseDouble(_brlparts[4])),
 					(int) (1), (int) (0))).equals(BA.NumberToString(0))) {
 				if ((Common.NumberFormat(Double.parseDouble(_brlparts[4]), (int) (1), (int) (0)))
 						.equals(BA.NumberToString(1))) {
@@ -483,7 +483,7 @@ public class funcoes {
 		_current_year = Common.DateTime.GetYear(_now);
 		_shift = new dateutils._period();
 		_shift.Days = 60;
-		_christ_date = mostCurrent.dateUtilsModule._addperiod(ba, mostCurrent.cholidaysModule._whenis_easterday2(ba,
+		_christ_date = dateutils._addperiod(ba, cholidays._whenis_easterday2(ba,
 				_current_year), _shift);
 
 		return Common.DateTime.Date(_christ_date);
@@ -575,7 +575,7 @@ public class funcoes {
 		_now = Common.DateTime.getNow();
 		_current_year = Common.DateTime.GetYear(_now);
 
-		_date_mothersday = mostCurrent.cholidaysModule._whenis_mothersday2(ba, _current_year);
+		_date_mothersday = cholidays._whenis_mothersday2(ba, _current_year);
 
 		return Common.DateTime.Date(_date_mothersday);
 	}
@@ -589,7 +589,7 @@ public class funcoes {
 		_now = Common.DateTime.getNow();
 		_current_year = Common.DateTime.GetYear(_now);
 
-		_date_fathersday = mostCurrent.cholidaysModule._whenis_fathersday2(ba, _current_year);
+		_date_fathersday = cholidays._whenis_fathersday2(ba, _current_year);
 
 		return Common.DateTime.Date(_date_fathersday);
 	}
@@ -603,7 +603,7 @@ public class funcoes {
 		_now = Common.DateTime.getNow();
 		_current_year = Common.DateTime.GetYear(_now);
 
-		_easter_date = mostCurrent.cholidaysModule._whenis_easterday2(ba, _current_year);
+		_easter_date = cholidays._whenis_easterday2(ba, _current_year);
 
 		return Common.DateTime.Date(_easter_date);
 	}
@@ -615,9 +615,9 @@ public class funcoes {
 		_i = new anywheresoftware.b4a.objects.IntentWrapper();
 
 		_i.Initialize("android.intent.action.SEND", "");
-		_i.PutExtra("android.intent.extra.STREAM", _getfileuri(ba, starter._provider._sharedfolder, _pfilename));
-		// The subject gets ".dbbkp" appended, while the shared file name is used as given.
-		_i.PutExtra("android.intent.extra.SUBJECT", _pfilename + ".dbbkp");
+		_i.PutExtra("android.intent.extra.STREAM", _getfileuri(ba, starter._fp._sharedDir, _pfilename));
+		// The subject is the shared file name as given.
+		_i.PutExtra("android.intent.extra.SUBJECT", _pfilename);
 		_i.SetType("application/octet-stream");
 //		FLAG_GRANT_READ_URI_PERMISSION
 		_i.setFlags(1);
@@ -786,7 +786,7 @@ public class funcoes {
 		Common.DateTime.setDateFormat("dd/MM/yyyy");
 		_birthdate = Common.DateTime.DateParse(_pdatestringnoformatted);
 		_agetot = new dateutils._period();
-		_agetot = mostCurrent.dateUtilsModule._periodbetween(ba, _birthdate, Common.DateTime.getNow());
+		_agetot = dateutils._periodbetween(ba, _birthdate, Common.DateTime.getNow());
 		_ageinyears = BA.NumberToString(_agetot.Years) + " anos";
 
 		return _ageinyears;
@@ -1191,11 +1191,11 @@ public class funcoes {
 
 		String _photos_folderpath = "";
 
-		_photos_folderpath = starter._datafolder + ("/photos/");
+		_photos_folderpath = starter._dirdefault + ("/photos/");
 
 		if (!(anywheresoftware.b4a.keywords.Common.File.Exists(_photos_folderpath, ""))) {
 			try {
-				anywheresoftware.b4a.keywords.Common.File.MakeDir(starter._datafolder, "photos");
+				anywheresoftware.b4a.keywords.Common.File.MakeDir(starter._dirdefault, "photos");
 			} catch (Exception e13) {
 				(ba.processBA == null ? ba : ba.processBA).setLastException(e13);
 				anywheresoftware.b4a.keywords.Common.LogImpl("67602182", Common.LastException(ba).getMessage(), 0);
@@ -1249,11 +1249,11 @@ public class funcoes {
 
 		Common.DateTime.setDateFormat("dd/MM/yyyy");
 //		start date -> date
-		_after_start = mostCurrent.dateUtilsModule._periodbetweenindays(ba, Common.DateTime.DateParse(_pstartdate),
+		_after_start = dateutils._periodbetweenindays(ba, Common.DateTime.DateParse(_pstartdate),
 				Common.DateTime.DateParse(_pdate));
 
 //		date -> end date
-		_before_end = mostCurrent.dateUtilsModule._periodbetweenindays(ba, Common.DateTime.DateParse(_pdate),
+		_before_end = dateutils._periodbetweenindays(ba, Common.DateTime.DateParse(_pdate),
 				Common.DateTime.DateParse(_penddate));
 
 		return _before_end.Days >= 0 && _after_start.Days >= 0;
@@ -1563,7 +1563,7 @@ public class funcoes {
 
 			_rs = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 			_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(_rs,
-					starter._sql.ExecQuery(_events_today_str));
+					starter._database.ExecQuery(_events_today_str));
 			_rs.setPosition(0);
 			_amount = _rs.GetInt("total");
 			_rs.Close();
@@ -1590,7 +1590,7 @@ public class funcoes {
 					+ Common.DateTime.Date(Common.DateTime.getNow()) + "'";
 			_rs = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 			_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(_rs,
-					starter._sql.ExecQuery(_events_today_str));
+					starter._database.ExecQuery(_events_today_str));
 			_rs.setPosition(0);
 			_amount = _rs.GetInt("total");
 			_rs.Close();
@@ -1820,6 +1820,12 @@ public class funcoes {
 		return "";
 	}
 
+	public static String _setviewpadding(BA ba, anywheresoftware.b4a.objects.ConcreteViewWrapper _targetview, int _padding) throws Exception {
+
+		((View) _targetview.getObject()).setPadding(_padding, _padding, _padding, _padding);
+		return "";
+	}
+
 	/**
 	 * getProgressDrawable must return a LayerDrawable with background and progress layers, since
 	 * setDrawableByLayerId is looked up on it. The progress layer is wrapped so its visible width
@@ -1883,7 +1889,7 @@ public class funcoes {
 		_now = Common.DateTime.getNow();
 		_current_year = Common.DateTime.GetYear(_now);
 
-		_date_good_friday = mostCurrent.cholidaysModule._whenis_easterday2(ba, _current_year);
+		_date_good_friday = cholidays._whenis_easterday2(ba, _current_year);
 		_date_good_friday = anywheresoftware.b4a.keywords.Common.DateTime.Add(_date_good_friday, 0, 0, -2);
 
 		return anywheresoftware.b4a.keywords.Common.DateTime.Date(_date_good_friday);
@@ -2050,7 +2056,7 @@ public class funcoes {
 			_new_font_size = (int) (30);
 		}
 
-		if ((starter._istablet)) {
+		if ((starter._is7)) {
 			// Tablets get 1.65 times the size, rounded down: 22 becomes 36 and 18 becomes 29.
 			_new_font_size = (int) (Common.Floor(_new_font_size * 1.65));
 		}
@@ -2071,7 +2077,7 @@ public class funcoes {
 		_now = Common.DateTime.getNow();
 		_current_year = Common.DateTime.GetYear(_now);
 
-		_easter_date = mostCurrent.cholidaysModule._whenis_easterday2(ba, _current_year);
+		_easter_date = cholidays._whenis_easterday2(ba, _current_year);
 		_carnival_date = anywheresoftware.b4a.keywords.Common.DateTime.Add(_easter_date, 0, 0, -47);
 
 		return anywheresoftware.b4a.keywords.Common.DateTime.Date(_carnival_date);

@@ -28,7 +28,7 @@ return "";
  */
 public anywheresoftware.b4a.keywords.Common __c = null;
 public b4a.example.dateutils _dateutils = null;
-public br.com.as2.cadastroalunos.main_2 _main = null;
+public br.com.as2.cadastroalunos.main _main = null;
 public br.com.as2.cadastroalunos.starter _starter = null;
 public br.com.as2.cadastroalunos.funcoes _funcoes = null;
 public br.com.as2.cadastroalunos.listaprofessores _listaprofessores = null;

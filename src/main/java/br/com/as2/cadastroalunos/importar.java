@@ -86,7 +86,7 @@ public class importar extends Activity implements B4AActivity {
     public AdViewWrapper.InterstitialAdWrapper interstitialAd = null;
     public ProgressBarWrapper _pb1 = null;
     public dateutils _dateutils = null;
-    public main_2 _main = null;
+    public main _main = null;
     public starter _starter = null;
     public historico _historico = null;
     public funcoes _funcoes = null;
@@ -139,7 +139,7 @@ public class importar extends Activity implements B4AActivity {
     public static String _actionbar_cor() throws Exception {
         ColorDrawable cd1 = new ColorDrawable();
         cd1.Initialize(Common.Colors.RGB(40, 80, 200), 0);
-        mostCurrent.actionBar.ActionBarBackground(cd1.getObject());
+        mostCurrent.actionBar._setbackground(cd1.getObject());
         return "";
     }
 
@@ -158,7 +158,7 @@ public class importar extends Activity implements B4AActivity {
         _criar_tabhost();
         // Interstitial ads are set up only for unlicensed copies. The ad unit passed depends on
         // the developer-device check, and "mwadi" is the prefix for the _mwadi_* handlers.
-        if (!mostCurrent._funcoes._islicensed(mostCurrent.activityBA, mostCurrent._starter._licensekey)) {
+        if (!mostCurrent._funcoes._isequaltoone(mostCurrent.activityBA, mostCurrent._starter._substate)) {
             if (mostCurrent._funcoes._check_device_developer(mostCurrent.activityBA)) {
                 mostCurrent.interstitialAd.Initialize(mostCurrent.activityBA, "mwadi", "ca-app-pub-3940256099942544/1033173712");
             } else {
@@ -240,7 +240,7 @@ public class importar extends Activity implements B4AActivity {
                         // The permission answer is delivered as activity_permissionresult. The
                         // WaitFor below resumes in state 5 with result holding the permission and
                         // whether it was granted.
-                        mostCurrent._starter._permissions.CheckAndRequest(processBA, "android.permission.CAMERA");
+                        mostCurrent._starter._rp.CheckAndRequest(processBA, "android.permission.CAMERA");
                         Common.WaitFor("activity_permissionresult", processBA, this, null);
                         this.state = 5;
                         return;
@@ -283,18 +283,18 @@ public class importar extends Activity implements B4AActivity {
     public static String _create_actionbar() throws Exception {
         // Starting the title at a left position equal to the bar's height leaves a square slot for
         // the back icon.
-        mostCurrent.actionBar.lbTitle.setLeft(mostCurrent.actionBar.getPanel().getHeight());
-        mostCurrent.actionBar.lbTitle.setText(BA.ObjectToCharSequence("Gestão Escolar (GESC)"));
-        mostCurrent.actionBar.lbTitle.setTextSize((float) (17));
-        if (mostCurrent._starter._istablet) {
+        mostCurrent.actionBar._titlelabel.setLeft(mostCurrent.actionBar._getpanel().getHeight());
+        mostCurrent.actionBar._titlelabel.setText(BA.ObjectToCharSequence("Gestão Escolar (GESC)"));
+        mostCurrent.actionBar._titlelabel.setTextSize((float) (17));
+        if (mostCurrent._starter._is7) {
             // Enlarges the title by 30% on tablets. If the getter returns 17, the result is
             // Floor(22.1) = 22.
-            mostCurrent.actionBar.lbTitle.setTextSize((float) (Common.Floor(mostCurrent.actionBar.lbTitle.getTextSize() * 1.3)));
+            mostCurrent.actionBar._titlelabel.setTextSize((float) (Common.Floor(mostCurrent.actionBar._titlelabel.getTextSize() * 1.3)));
         }
         // The event names "Home_Click" and "Help_Click" are dispatched to _home_click and
         // _help_click.
-        mostCurrent.actionBar.addAction(Common.LoadBitmap(Common.File.getDirAssets(), "ic_arrow_left_white_24dp.png").getObject(), "", (byte) 5, (short) 1, "Home_Click", "", 0);
-        mostCurrent.actionBar.addAction(Common.LoadBitmap(Common.File.getDirAssets(), "ic_help_circle_outline_white_18dp.png").getObject(), "", (byte) 5, (short) -1, "Help_Click", "", 0);
+        mostCurrent.actionBar._addaction(Common.LoadBitmap(Common.File.getDirAssets(), "ic_arrow_left_white_24dp.png").getObject(), "", (byte) 5, (short) 1, "Home_Click", "", 0);
+        mostCurrent.actionBar._addaction(Common.LoadBitmap(Common.File.getDirAssets(), "ic_help_circle_outline_white_18dp.png").getObject(), "", (byte) 5, (short) -1, "Help_Click", "", 0);
         _actionbar_cor();
         return "";
     }
@@ -326,7 +326,7 @@ public class importar extends Activity implements B4AActivity {
         try {
             // The chooser's file name is a content reference rather than a path, so the readable
             // name is taken from its _display_name column.
-            _name = mostCurrent._funcoes._getcolumnvalue(mostCurrent.activityBA, "_display_name", _filename);
+            _name = mostCurrent._funcoes._getmediacolumnvalue(mostCurrent.activityBA, "_display_name", _filename);
         } catch (Exception e) {
             // Any failure is recorded as the last exception and yields "", which the name-prefix
             // checks then reject.
@@ -401,9 +401,9 @@ public class importar extends Activity implements B4AActivity {
                 _m.Put("nomesemacento", mostCurrent._funcoes._removeaccents(mostCurrent.activityBA, _items[0]));
                 _m.Put("codigo", _items[1]);
                 // Dates of five characters or fewer, including empty ones, are stored as ""
-                // instead of being passed to _convertdate.
+                // instead of being passed to _convertdatetoiso.
                 if (_items[2].length() > 5) {
-                    _m.Put("datacadastro", mostCurrent._funcoes._convertdate(mostCurrent.activityBA, _items[2]));
+                    _m.Put("datacadastro", mostCurrent._funcoes._convertdatetoiso(mostCurrent.activityBA, _items[2]));
                 } else {
                     _m.Put("datacadastro", "");
                 }
@@ -419,7 +419,7 @@ public class importar extends Activity implements B4AActivity {
                 _m.Put("celular", _items[12]);
                 _m.Put("email", _items[13]);
                 if (_items[14].length() > 5) {
-                    _m.Put("datanascimento", mostCurrent._funcoes._convertdate(mostCurrent.activityBA, _items[14]));
+                    _m.Put("datanascimento", mostCurrent._funcoes._convertdatetoiso(mostCurrent.activityBA, _items[14]));
                 } else {
                     _m.Put("datanascimento", "");
                 }
@@ -451,7 +451,7 @@ public class importar extends Activity implements B4AActivity {
             }
             // The record is written with "guid" (field 28) named as the key column, unlike the CSV
             // import, which uses _insertbatch.
-            mostCurrent._dbutils._insertorreplace(mostCurrent.activityBA, mostCurrent._starter._sql, "aluno", "guid", _table2);
+            mostCurrent._dbutils._insertorreplace(mostCurrent.activityBA, mostCurrent._starter._database, "aluno", "guid", _table2);
         } catch (Exception e) {
             processBA.setLastException(e);
             Common.LogImpl("672548429", BA.ObjectToString(Common.LastException(mostCurrent.activityBA)), 0);
@@ -494,8 +494,8 @@ public class importar extends Activity implements B4AActivity {
                             // The offline message appears only when the device is both
                             // disconnected and unlicensed. If either check passes, the sub goes
                             // straight to the scan in state 8.
-                            if (!mostCurrent._funcoes._isconnected(mostCurrent.activityBA)
-                                    && !mostCurrent._funcoes._islicensed(mostCurrent.activityBA, mostCurrent._starter._licensekey)) {
+                            if (!mostCurrent._funcoes._isnetworkconnected(mostCurrent.activityBA)
+                                    && !mostCurrent._funcoes._isequaltoone(mostCurrent.activityBA, mostCurrent._starter._substate)) {
                                 this.state = 3;
                             }
                             break;
@@ -686,8 +686,8 @@ public class importar extends Activity implements B4AActivity {
                             // Replace mode empties and recreates the table before the file is even
                             // read. The old rows are gone whatever happens to the import
                             // afterwards.
-                            mostCurrent._dbutils._cleartable(mostCurrent.activityBA, mostCurrent._starter._sql, "aluno");
-                            mostCurrent._dbutils._recreatetable(mostCurrent.activityBA, mostCurrent._starter._sql, "aluno");
+                            mostCurrent._dbutils._cleartable(mostCurrent.activityBA, mostCurrent._starter._database, "aluno");
+                            mostCurrent._dbutils._recreatetable(mostCurrent.activityBA, mostCurrent._starter._database, "aluno");
                             break;
                         case 14:
                             this.state = 15;
@@ -778,7 +778,7 @@ public class importar extends Activity implements B4AActivity {
                             _m.Put("nome", _items[0]);
                             _m.Put("nomesemacento", mostCurrent._funcoes._removeaccents(mostCurrent.activityBA, _items[0]));
                             _m.Put("codigo", _items[1]);
-                            _m.Put("datacadastro", mostCurrent._funcoes._convertdate(mostCurrent.activityBA, _items[2]));
+                            _m.Put("datacadastro", mostCurrent._funcoes._convertdatetoiso(mostCurrent.activityBA, _items[2]));
                             _m.Put("situacao", _items[3]);
                             _m.Put("endereco", _items[4]);
                             _m.Put("endnumero", _items[5]);
@@ -790,7 +790,7 @@ public class importar extends Activity implements B4AActivity {
                             _m.Put("telefone", _items[11]);
                             _m.Put("celular", _items[12]);
                             _m.Put("email", _items[13]);
-                            _m.Put("datanascimento", mostCurrent._funcoes._convertdate(mostCurrent.activityBA, _items[14]));
+                            _m.Put("datanascimento", mostCurrent._funcoes._convertdatetoiso(mostCurrent.activityBA, _items[14]));
                             _m.Put("sexo", _items[15]);
                             _m.Put("estadocivil", _items[16]);
                             _m.Put("tipodocto", _items[17]);
@@ -806,7 +806,7 @@ public class importar extends Activity implements B4AActivity {
                             _m.Put("redesocial1", _items[27]);
                             _m.Put("guid", _items[28]);
                             _table2.Add(_m.getObject());
-                            mostCurrent._dbutils._insertbatch(mostCurrent.activityBA, mostCurrent._starter._sql, "aluno", _table2);
+                            mostCurrent._dbutils._insertbatch(mostCurrent.activityBA, mostCurrent._starter._database, "aluno", _table2);
                             // Sleep(0) hands control back to the message loop after each row so
                             // the dialog and progress bar can redraw. Execution continues in state
                             // 40.
@@ -831,7 +831,7 @@ public class importar extends Activity implements B4AActivity {
                             // Runs the statements queued on this SQL object as one asynchronous
                             // batch. The returned object is kept as the sender filter, so only
                             // this batch's completion resumes the sub.
-                            _senderfilter = mostCurrent._starter._sql.ExecNonQueryBatch(processBA, "SQL");
+                            _senderfilter = mostCurrent._starter._database.ExecNonQueryBatch(processBA, "SQL");
                             // The event name comes from the "SQL" prefix passed above. The result
                             // arrives in state 41 with the batch outcome in result[0].
                             Common.WaitFor("sql_nonquerycomplete", processBA, this, _senderfilter);
@@ -981,8 +981,8 @@ public class importar extends Activity implements B4AActivity {
                             break;
                         case 13:
                             this.state = 16;
-                            mostCurrent._dbutils._cleartable(mostCurrent.activityBA, mostCurrent._starter._sql, "listacurso");
-                            mostCurrent._dbutils._recreatetable(mostCurrent.activityBA, mostCurrent._starter._sql, "listacurso");
+                            mostCurrent._dbutils._cleartable(mostCurrent.activityBA, mostCurrent._starter._database, "listacurso");
+                            mostCurrent._dbutils._recreatetable(mostCurrent.activityBA, mostCurrent._starter._database, "listacurso");
                             break;
                         case 15:
                             this.state = 16;
@@ -1064,7 +1064,7 @@ public class importar extends Activity implements B4AActivity {
                             _table2.Add(_m.getObject());
                             // Each call gets one record, because _table2 is cleared just before
                             // it.
-                            mostCurrent._dbutils._insertbatch(mostCurrent.activityBA, mostCurrent._starter._sql, "listacurso", _table2);
+                            mostCurrent._dbutils._insertbatch(mostCurrent.activityBA, mostCurrent._starter._database, "listacurso", _table2);
                             Common.Sleep(processBA, this, 0);
                             this.state = 40;
                             return;
@@ -1074,7 +1074,7 @@ public class importar extends Activity implements B4AActivity {
                         case 30:
                             this.state = 33;
                             _senderfilter = new Object();
-                            _senderfilter = mostCurrent._starter._sql.ExecNonQueryBatch(processBA, "SQL");
+                            _senderfilter = mostCurrent._starter._database.ExecNonQueryBatch(processBA, "SQL");
                             Common.WaitFor("sql_nonquerycomplete", processBA, this, _senderfilter);
                             this.state = 41;
                             return;
@@ -1220,8 +1220,8 @@ public class importar extends Activity implements B4AActivity {
                             break;
                         case 13:
                             this.state = 16;
-                            mostCurrent._dbutils._cleartable(mostCurrent.activityBA, mostCurrent._starter._sql, "turma");
-                            mostCurrent._dbutils._recreatetable(mostCurrent.activityBA, mostCurrent._starter._sql, "turma");
+                            mostCurrent._dbutils._cleartable(mostCurrent.activityBA, mostCurrent._starter._database, "turma");
+                            mostCurrent._dbutils._recreatetable(mostCurrent.activityBA, mostCurrent._starter._database, "turma");
                             break;
                         case 15:
                             this.state = 16;
@@ -1296,7 +1296,7 @@ public class importar extends Activity implements B4AActivity {
                             _m.Clear();
                             _table2.Clear();
                             // A class row needs at least 17 columns (indices 0 to 16). Indices 6
-                            // and 7 go through _convertdate, while the weekday flags at 10 to 16
+                            // and 7 go through _convertdatetoiso, while the weekday flags at 10 to 16
                             // are stored as read.
                             _m.Put("numeroturma", _items[0]);
                             _m.Put("tipoturma", _items[1]);
@@ -1304,8 +1304,8 @@ public class importar extends Activity implements B4AActivity {
                             _m.Put("situacao", _items[3]);
                             _m.Put("professor", _items[4]);
                             _m.Put("tipoturno", _items[5]);
-                            _m.Put("datainicio", mostCurrent._funcoes._convertdate(mostCurrent.activityBA, _items[6]));
-                            _m.Put("datatermino", mostCurrent._funcoes._convertdate(mostCurrent.activityBA, _items[7]));
+                            _m.Put("datainicio", mostCurrent._funcoes._convertdatetoiso(mostCurrent.activityBA, _items[6]));
+                            _m.Put("datatermino", mostCurrent._funcoes._convertdatetoiso(mostCurrent.activityBA, _items[7]));
                             _m.Put("horainicio", _items[8]);
                             _m.Put("horatermino", _items[9]);
                             _m.Put("dom", _items[10]);
@@ -1316,7 +1316,7 @@ public class importar extends Activity implements B4AActivity {
                             _m.Put("sex", _items[15]);
                             _m.Put("sab", _items[16]);
                             _table2.Add(_m.getObject());
-                            mostCurrent._dbutils._insertbatch(mostCurrent.activityBA, mostCurrent._starter._sql, "turma", _table2);
+                            mostCurrent._dbutils._insertbatch(mostCurrent.activityBA, mostCurrent._starter._database, "turma", _table2);
                             Common.Sleep(processBA, this, 0);
                             this.state = 40;
                             return;
@@ -1326,7 +1326,7 @@ public class importar extends Activity implements B4AActivity {
                         case 30:
                             this.state = 33;
                             _senderfilter = new Object();
-                            _senderfilter = mostCurrent._starter._sql.ExecNonQueryBatch(processBA, "SQL");
+                            _senderfilter = mostCurrent._starter._database.ExecNonQueryBatch(processBA, "SQL");
                             Common.WaitFor("sql_nonquerycomplete", processBA, this, _senderfilter);
                             this.state = 41;
                             return;

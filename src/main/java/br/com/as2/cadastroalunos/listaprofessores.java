@@ -81,7 +81,7 @@ public class listaprofessores extends Activity implements B4AActivity {
     public LabelWrapper _lbid = null;
     public static slinptypeconst _inputtypes = null;
     public dateutils dateUtils = null;
-    public main_2 main2 = null;
+    public main main2 = null;
     public starter starterModule = null;
     public historico historyModule = null;
     public funcoes functions = null;
@@ -458,7 +458,7 @@ public class listaprofessores extends Activity implements B4AActivity {
     public static String _actionbar_cor() throws Exception {
         ColorDrawable _cd = new ColorDrawable();
         _cd.Initialize(Colors.RGB(40, 80, 200), 0);
-        mostCurrent.actionBar.setBackground(_cd.getObject());
+        mostCurrent.actionBar._setbackground(_cd.getObject());
         return "";
     }
 
@@ -513,7 +513,7 @@ public class listaprofessores extends Activity implements B4AActivity {
     }
 
     public static String _add_click(clsactionbar _clsabar, ConcreteViewWrapper _view) throws Exception {
-        mostCurrent.starterModule._lastaction = "Add";
+        mostCurrent.starterModule._mode = "Add";
         _showcadastro();
         return "";
     }
@@ -529,7 +529,7 @@ public class listaprofessores extends Activity implements B4AActivity {
         mostCurrent._clvitens._clear();
         SQL.ResultSetWrapper _rs = new SQL.ResultSetWrapper();
         _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                mostCurrent.starterModule._sqldb.ExecQuery("SELECT id, nome, celular, datacadastro, datanascimento FROM professor ORDER BY nome"));
+                mostCurrent.starterModule._database.ExecQuery("SELECT id, nome, celular, datacadastro, datanascimento FROM professor ORDER BY nome"));
         if (_rs.getRowCount() > 0) {
             while (_rs.NextRow()) {
                 Common.LogImpl("615138828",
@@ -558,17 +558,17 @@ public class listaprofessores extends Activity implements B4AActivity {
     public static String _create_actionbar() throws Exception {
         // The title starts one bar height from the left, which leaves a square slot for the home
         // icon.
-        mostCurrent.actionBar.titleLabel.setLeft(mostCurrent.actionBar.getPanel().getHeight());
-        mostCurrent.actionBar.titleLabel.setText(BA.ObjectToCharSequence("Professores"));
-        mostCurrent.actionBar.titleLabel.setTextSize(17.0F);
-        mostCurrent.actionBar.addItem(Common.LoadBitmap(File.getDirAssets(), "ic_arrow_left_white_24dp.png").getObject(),
+        mostCurrent.actionBar._titlelabel.setLeft(mostCurrent.actionBar._getpanel().getHeight());
+        mostCurrent.actionBar._titlelabel.setText(BA.ObjectToCharSequence("Professores"));
+        mostCurrent.actionBar._titlelabel.setTextSize(17.0F);
+        mostCurrent.actionBar._addaction(Common.LoadBitmap(File.getDirAssets(), "ic_arrow_left_white_24dp.png").getObject(),
                 "", (byte) 5, (short) 1, "Home_Click", "", 0);
-        mostCurrent.actionBar.addItem(Common.LoadBitmap(File.getDirAssets(), "ic_action_new.png").getObject(),
+        mostCurrent.actionBar._addaction(Common.LoadBitmap(File.getDirAssets(), "ic_action_new.png").getObject(),
                 " Incluir ", (byte) 2, (short) -1, "Add_Click", "", 2);
         // Floor(x * 1.3): a size of 17 gives 22.1, which is floored to 22.
-        if (mostCurrent.starterModule._bigtitle) {
-            mostCurrent.actionBar.titleLabel.setTextSize(
-                    (float) Common.Floor(mostCurrent.actionBar.titleLabel.getTextSize() * 1.3));
+        if (mostCurrent.starterModule._is7) {
+            mostCurrent.actionBar._titlelabel.setTextSize(
+                    (float) Common.Floor(mostCurrent.actionBar._titlelabel.getTextSize() * 1.3));
         }
         _actionbar_cor();
         return "";
@@ -591,9 +591,9 @@ public class listaprofessores extends Activity implements B4AActivity {
         // Both branches keep only the first five characters of the date text, so the birth date
         // must be at least that long. The full raw value stays in the tag, and the edit dialog
         // reads it from there.
-        if (mostCurrent.functions._isdatevalid(mostCurrent.activityBA, _datanasc)) {
+        if (mostCurrent.functions._isvalidisodate(mostCurrent.activityBA, _datanasc)) {
             mostCurrent._lbdatanasc.setText(BA.ObjectToCharSequence(
-                    mostCurrent.functions._convertdate(mostCurrent.activityBA, _datanasc).substring(0, 5)));
+                    mostCurrent.functions._convertisodatetobr(mostCurrent.activityBA, _datanasc).substring(0, 5)));
         } else {
             mostCurrent._lbdatanasc.setText(BA.ObjectToCharSequence(_datanasc.substring(0, 5)));
         }
@@ -652,7 +652,7 @@ public class listaprofessores extends Activity implements B4AActivity {
     public static String _lbledit_click() throws Exception {
         // lastaction is set before the dialog opens. _updatedata sets it back to "Add" once a save
         // completes.
-        mostCurrent.starterModule._lastaction = "Edit";
+        mostCurrent.starterModule._mode = "Edit";
         _showedit();
         return "";
     }
@@ -693,12 +693,12 @@ public class listaprofessores extends Activity implements B4AActivity {
         }
         Common.LogImpl("615794201", "RecID: " + BA.NumberToString(_selectedid), 0);
         if (_pos > 0) {
-            mostCurrent.dbUtils._vvvvvvvvvvvvvvvvvvvvvvvv2(mostCurrent.activityBA, mostCurrent.starterModule._sqldb,
+            mostCurrent.dbUtils._updaterecord(mostCurrent.activityBA, mostCurrent.starterModule._database,
                     "professor", _m, "WHERE id = " + BA.NumberToString(_selectedid));
             Common.ToastMessageShow(BA.ObjectToCharSequence("Registro atualizado com sucesso!"), false);
             Common.LogImpl("615794206", "EDIT", Colors.Green);
         } else {
-            mostCurrent.dbUtils._vvvvvvvvvvvvvvvvvvvvvv1(mostCurrent.activityBA, mostCurrent.starterModule._sqldb,
+            mostCurrent.dbUtils._insertrecord(mostCurrent.activityBA, mostCurrent.starterModule._database,
                     "professor", _m);
             Common.ToastMessageShow(BA.ObjectToCharSequence("Registro adicionado com sucesso!"), false);
             Common.LogImpl("615794210", "ADD", Colors.Green);
@@ -706,7 +706,7 @@ public class listaprofessores extends Activity implements B4AActivity {
         // The reload rebuilds every cell, which replaces any label text changed by the edit
         // dialog.
         _carrega_dados();
-        mostCurrent.starterModule._lastaction = "Add";
+        mostCurrent.starterModule._mode = "Add";
         // -1 marks that no row is selected after a save.
         _selectedid = -1L;
         return "";
@@ -797,8 +797,8 @@ public class listaprofessores extends Activity implements B4AActivity {
                                 catchState = 8;
                                 // The row is matched by the id text shown in the cell.
                                 _m1.Put("id", _lbidx.getText());
-                                mostCurrent.dbUtils._vvvvvvvvvvvvvvvvvvv7(mostCurrent.activityBA,
-                                        mostCurrent.starterModule._sqldb, "professor", _m1);
+                                mostCurrent.dbUtils._deleterecord(mostCurrent.activityBA,
+                                        mostCurrent.starterModule._database, "professor", _m1);
                                 break;
                             // A failed delete is logged and reported with a toast, then execution
                             // still falls through to state 9.
@@ -904,21 +904,21 @@ public class listaprofessores extends Activity implements B4AActivity {
                         Common.LogImpl("615728656", _lb_datanasc.getText(), Colors.Yellow);
                         Common.LogImpl("615728657", BA.ObjectToString(_lb_datanasc.getTag()), 0);
                         _dnasc = 0L;
-                        Common.LogImpl("615728660", BA.ObjectToString(mostCurrent.functions._isisodate(mostCurrent.activityBA,
+                        Common.LogImpl("615728660", BA.ObjectToString(mostCurrent.functions._isdatevalidfordateformat(mostCurrent.activityBA,
                                 BA.ObjectToString(_lb_datanasc.getTag()), "yyyy-MM-dd")), Colors.Magenta);
                         break;
                     case 1:
                         // The tag holds the birth date as read from the table. An ISO yyyy-MM-dd
                         // value is converted first, so DateParse with dd/MM/yyyy accepts it.
                         state = 4;
-                        if (mostCurrent.functions._isisodate(mostCurrent.activityBA,
+                        if (mostCurrent.functions._isdatevalidfordateformat(mostCurrent.activityBA,
                                 BA.ObjectToString(_lb_datanasc.getTag()), "yyyy-MM-dd")) {
                             state = 3;
                         }
                         break;
                     case 3:
                         state = 4;
-                        _lb_datanasc.setTag(mostCurrent.functions._convertdate(mostCurrent.activityBA,
+                        _lb_datanasc.setTag(mostCurrent.functions._convertisodatetobr(mostCurrent.activityBA,
                                 BA.ObjectToString(_lb_datanasc.getTag())));
                         break;
                     case 4:
@@ -927,20 +927,20 @@ public class listaprofessores extends Activity implements B4AActivity {
                         _dnasc = DateTime.DateParse(BA.ObjectToString(_lb_datanasc.getTag()));
                         Common.LogImpl("615728667", _lb_datacad.getText(), Colors.Yellow);
                         _dcad = 0L;
-                        Common.LogImpl("615728669", BA.ObjectToString(mostCurrent.functions._isisodate(mostCurrent.activityBA,
+                        Common.LogImpl("615728669", BA.ObjectToString(mostCurrent.functions._isdatevalidfordateformat(mostCurrent.activityBA,
                                 _lb_datacad.getText(), "yyyy-MM-dd")), Colors.Magenta);
                         break;
                     case 5:
                         // Same conversion for the registration date, which is taken from the label
                         // text instead of a tag.
                         state = 8;
-                        if (mostCurrent.functions._isisodate(mostCurrent.activityBA, _lb_datacad.getText(), "yyyy-MM-dd")) {
+                        if (mostCurrent.functions._isdatevalidfordateformat(mostCurrent.activityBA, _lb_datacad.getText(), "yyyy-MM-dd")) {
                             state = 7;
                         }
                         break;
                     case 7:
                         state = 8;
-                        _lb_datacad.setText(BA.ObjectToCharSequence(mostCurrent.functions._convertdate(mostCurrent.activityBA,
+                        _lb_datacad.setText(BA.ObjectToCharSequence(mostCurrent.functions._convertisodatetobr(mostCurrent.activityBA,
                                 _lb_datacad.getText())));
                         break;
                     case 8:
@@ -952,15 +952,15 @@ public class listaprofessores extends Activity implements B4AActivity {
                                 mostCurrent._activity.getObject()), "Alterar Registro",
                                 Common.PerXToCurrent(90.0F, mostCurrent.activityBA), Common.DipToCurrent(170));
                         mostCurrent.dialog._settheme(mostCurrent.dialog._theme_light);
-                        mostCurrent.dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0("nome",
+                        mostCurrent.dialog._addtextitem("nome",
                                 "Nome do Professor");
-                        mostCurrent.dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0("celular",
+                        mostCurrent.dialog._addtextitem("celular",
                                 "N\u00famero do Celular");
-                        mostCurrent.dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6("datanasc",
+                        mostCurrent.dialog._adddateitem("datanasc",
                                 "Data de Nascimento");
-                        mostCurrent.dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6("datacad",
+                        mostCurrent.dialog._adddateitem("datacad",
                                 "Data de Cadastro");
-                        mostCurrent.dialog._dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1 = B4XViewWrapper.XUI.Color_ARGB(200,
+                        mostCurrent.dialog._dialog._backgroundcolor = B4XViewWrapper.XUI.Color_ARGB(200,
                                 0, 10, 40);
                         // Dates enter the dialog as ticks. The dialog writes the edited values
                         // back into this same map.
@@ -977,13 +977,13 @@ public class listaprofessores extends Activity implements B4AActivity {
                         step40 = 1;
                         // Loops over indices 0 to size - 1. With no items the loop body never
                         // runs.
-                        limit40 = mostCurrent.dialog._previtems.getSize() - 1;
+                        limit40 = mostCurrent.dialog._prefitems.getSize() - 1;
                         _i = 0;
                         state = 25;
                         break;
                     case 11:
                         state = 12;
-                        _pi = (preferencesdialog._b4xprefitem) mostCurrent.dialog._previtems.Get(_i);
+                        _pi = (preferencesdialog._b4xprefitem) mostCurrent.dialog._prefitems.Get(_i);
                         break;
                     case 12:
                         state = 15;
@@ -1142,15 +1142,15 @@ public class listaprofessores extends Activity implements B4AActivity {
                                 mostCurrent._activity.getObject()), "Novo Registro",
                                 Common.PerXToCurrent(90.0F, mostCurrent.activityBA), Common.DipToCurrent(170));
                         mostCurrent.dialog._settheme(mostCurrent.dialog._theme_light);
-                        mostCurrent.dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0("nome",
+                        mostCurrent.dialog._addtextitem("nome",
                                 "Digite o nome");
-                        mostCurrent.dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0("celular",
+                        mostCurrent.dialog._addtextitem("celular",
                                 "N\u00famero do celular");
-                        mostCurrent.dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6("datanasc",
+                        mostCurrent.dialog._adddateitem("datanasc",
                                 "Data de Nascimento");
-                        mostCurrent.dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6("datacad",
+                        mostCurrent.dialog._adddateitem("datacad",
                                 "Data de Cadastro");
-                        mostCurrent.dialog._dialog._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1 = B4XViewWrapper.XUI.Color_ARGB(200,
+                        mostCurrent.dialog._dialog._backgroundcolor = B4XViewWrapper.XUI.Color_ARGB(200,
                                 0, 10, 40);
                         _dticks = 0L;
                         _p = new dateutils._period();
@@ -1168,13 +1168,13 @@ public class listaprofessores extends Activity implements B4AActivity {
                         // for loop over the dialog items
                         state = 20;
                         step16 = 1;
-                        limit16 = mostCurrent.dialog._previtems.getSize() - 1;
+                        limit16 = mostCurrent.dialog._prefitems.getSize() - 1;
                         _i = 0;
                         state = 32;
                         break;
                     case 9:
                         state = 10;
-                        _pi = (preferencesdialog._b4xprefitem) mostCurrent.dialog._previtems.Get(_i);
+                        _pi = (preferencesdialog._b4xprefitem) mostCurrent.dialog._prefitems.Get(_i);
                         break;
                     case 10:
                         state = 13;
@@ -1288,7 +1288,7 @@ public class listaprofessores extends Activity implements B4AActivity {
                         mostCurrent.professor.id = 0;
                         _updatedata(0);
                         _index_clv = mostCurrent.dbUtils._vvvvvvvvvvvvvvvvvvvvv5(mostCurrent.activityBA,
-                                mostCurrent.starterModule._sqldb, "professor");
+                                mostCurrent.starterModule._database, "professor");
                         Common.LogImpl("615663188", BA.NumberToString(_index_clv), Colors.Magenta);
                         break;
                     case 31:

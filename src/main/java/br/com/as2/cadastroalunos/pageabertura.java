@@ -93,7 +93,7 @@ public LabelWrapper _lbinfo14 = null;
 public LabelWrapper _lbinfo46 = null;
 public B4XViewWrapper _btn2 = null;
 public dateutils _dateutils = null;
-public main_2 _main = null;
+public main _main = null;
 public starter _starter = null;
 public historico _historico = null;
 public funcoes _funcoes = null;
@@ -170,7 +170,7 @@ break;
 // This state returns before state 4 runs, so the last page is never advanced past its own index.
 case 3:
 this.state = 4;
-starter._keyvaluestore.setBoolean("show_onboard2",true);
+starter._kvs._put("show_onboard2",true);
 Common.ReturnFromResumableSub(this,true);
 return;
 
@@ -235,7 +235,7 @@ this.state = 6;
 _n = new NotificationWrapper();
 _n.Initialize();
 _n.setIcon("icon");
-_n.SetInfoNew(ba,BA.ObjectToCharSequence("Permissão ativada"),BA.ObjectToCharSequence("Agora você poderá receber lembretes e avisos."),main_2.getObject());
+_n.SetInfoNew(ba,BA.ObjectToCharSequence("Permissão ativada"),BA.ObjectToCharSequence("Agora você poderá receber lembretes e avisos."),main.getObject());
 // Id 1: any later Notify with the same id replaces this notification instead of adding another.
 _n.Notify(1);
 Common.ToastMessageShow(BA.ObjectToCharSequence("Permissão ativada!"),false);
@@ -408,8 +408,8 @@ break;
  * Sets the same seen flag as the last-page close request and btn4_click, then closes the page.
  */
 public String  _asslidingonboarding1_getstartedbuttonclick() throws Exception{
-starter._keyvaluestore.setBoolean("show_onboard2",true);
-b4xpages.ClosePage(ba,this);
+starter._kvs._put("show_onboard2",true);
+b4xpages._closepage(ba,this);
 return "";
 }
 /**
@@ -421,7 +421,7 @@ public String  _asslidingonboarding1_pagechange(int _position) throws Exception{
 if (_position==3) { 
 // GetValue defaults to false, so a key that was never stored counts as unconfirmed. The result is
 // compared as a boxed Boolean.
-if (starter._keyvaluestore.GetValue("confirma_backup",false).equals(false)) { 
+if (starter._kvs._getdefault("confirma_backup",false).equals(false)) { 
 _btn2.SetColorAndBorder(B4XViewWrapper.XUI.Color_RGB(0,128,255),0,B4XViewWrapper.XUI.Color_RGB(0,128,255),Common.DipToCurrent(20));
 _asslidingonboarding1.getNextButton().setEnabled(false);
 _asslidingonboarding1.getNextButton().setTextColor(Colors.Gray);
@@ -581,19 +581,19 @@ _cs.Initialize().Bold().Append(BA.ObjectToCharSequence("R$ 89,90 / 6 meses")).Po
 _cs.Append(BA.ObjectToCharSequence("\n")).Color(Colors.Gray).Size(16).Append(BA.ObjectToCharSequence("Assinatura semestral  ")).Pop().Size(17).Append(BA.ObjectToCharSequence("(14,99/mês)")).PopAll();
 _lbinfo45.setText(BA.ObjectToCharSequence(_cs.getObject()));
 _lbinfo46.setText(BA.ObjectToCharSequence("Teste GRÁTIS 7 dias. Renovação automática."));
-// Corners are rounded only when the scale is above 1. _pnlpage2 is already a PanelWrapper. The
+// Text sizes are rescaled only when the scale is above 1. _pnlpage2 is already a PanelWrapper. The
 // other panels are rewrapped from their underlying ViewGroup, so each must be a ViewGroup or the
 // cast fails.
-if (funcoes.GetScale(ba)>1.0F) { 
-funcoes.certRoundRect1(ba,(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _pnlpage1.getObject()));};
-if (funcoes.GetScale(ba)>1.0F) { 
-funcoes.certRoundRect1(ba,(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _asslidingonboarding1.getPagePanel(1).getObject()));};
-if (funcoes.GetScale(ba)>1.0F) { 
-funcoes.certRoundRect1(ba,_pnlpage2);};
-if (funcoes.GetScale(ba)>1.0F) { 
-funcoes.certRoundRect1(ba,(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _pnlpage3.getObject()));};
-if (funcoes.GetScale(ba)>1.0F) { 
-funcoes.certRoundRect1(ba,(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _pnlpage4.getObject()));};
+if (funcoes._getuserfontscale(ba)>1.0F) { 
+funcoes._scaletextsizes(ba,(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _pnlpage1.getObject()));};
+if (funcoes._getuserfontscale(ba)>1.0F) { 
+funcoes._scaletextsizes(ba,(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _asslidingonboarding1.getPagePanel(1).getObject()));};
+if (funcoes._getuserfontscale(ba)>1.0F) { 
+funcoes._scaletextsizes(ba,_pnlpage2);};
+if (funcoes._getuserfontscale(ba)>1.0F) { 
+funcoes._scaletextsizes(ba,(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _pnlpage3.getObject()));};
+if (funcoes._getuserfontscale(ba)>1.0F) { 
+funcoes._scaletextsizes(ba,(PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _pnlpage4.getObject()));};
 return "";
 }
 public String  _b4xpage_disappear() throws Exception{
@@ -612,7 +612,7 @@ public void  _b4xpage_permissionresult(String _permission,boolean _result) throw
  * storing it, this jumps straight to the last page, index 4 of five.
  */
 public String  _btn2_click() throws Exception{
-starter._keyvaluestore.setBoolean("confirma_backup",true);
+starter._kvs._put("confirma_backup",true);
 _asslidingonboarding1.getNextButton().setEnabled(true);
 _asslidingonboarding1.getNextButton().setTextColor(Colors.White);
 _btn2.SetColorAndBorder(Colors.Gray,0,Colors.Gray,Common.DipToCurrent(20));
@@ -629,18 +629,18 @@ rsub.resume(ba, null);
  * showing the subscription page.
  */
 public String  _btn4_click() throws Exception{
-if (!funcoes.isInternetAvailable(ba)) { 
+if (!funcoes._isnetworkconnected(ba)) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence("É necessário conexão de internet para acessar as informações da assinatura!"),true);
 return "";
  };
-starter._keyvaluestore.setBoolean("show_onboard2",true);
-starter._analytics.SendEvent("Acesso_Assinatura",Common.createMap(new Object[] {"tela","Abertura"}));
-b4xpages.ClosePage(ba,this);
-b4xpages.ShowPage(ba,"Page_Assina3");
+starter._kvs._put("show_onboard2",true);
+starter._fba.SendEvent("Acesso_Assinatura",Common.createMap(new Object[] {"tela","Abertura"}));
+b4xpages._closepage(ba,this);
+b4xpages._showpage(ba,"Page_Assina3");
 return "";
 }
 public String  _btnfechar1_click() throws Exception{
-b4xpages.ClosePage(ba,this);
+b4xpages._closepage(ba,this);
 return "";
 }
 public Common.ResumableSubWrapper  _checkandrequestnotificationpermission() throws Exception{

@@ -89,7 +89,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	public ImageViewWrapper _ivmark2;
 	public PanelWrapper _pcontent;
 	public dateutils dateUtils;
-	public main_2 main2Module;
+	public main main2Module;
 	public starter starterModule;
 	public historico historicoModule;
 	public funcoes funcoesModule;
@@ -162,7 +162,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		ColorDrawable _d = null;
 		_d = new ColorDrawable();
 		_d.Initialize(Colors.RGB(40, 80, 200), 0);
-		actionBar.setActionBarBackground(_d.getObject());
+		actionBar._setbackground(_d.getObject());
 		return "";
 	}
 
@@ -219,9 +219,9 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	public String _b4xpage_appear() throws Exception {
 		CSBuilder _cs = null;
 		// Logs the premium flag on every appearance, not only on developer devices.
-		Common.LogImpl("680150531", "@$n: " + BA.ObjectToString(funcoes._ispremium(ba, starter._premiumkey)), Common.Colors.Yellow);
+		Common.LogImpl("680150531", "@$n: " + BA.ObjectToString(funcoes._isequaltoone(ba, starter._substate)), Common.Colors.Yellow);
 		_cs = new CSBuilder();
-		if (funcoes._ispremium(ba, starter._premiumkey)) {
+		if (funcoes._isequaltoone(ba, starter._substate)) {
 			_btnassinar.setEnabled(Common.False);
 			_resetmonthlyplan();
 			_resetsemesterplan();
@@ -288,8 +288,8 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		_lbinfo2.setText(BA.ObjectToCharSequence(_cs.getObject()));
 		// Scaling is applied only when the screen scale is above 1.0. At 1.0 or below the layout
 		// is used as loaded.
-		if (funcoes._getscreenscale(this.ba) > 1.0F) {
-			funcoes._scalepanel(this.ba, _pcontent);
+		if (funcoes._getuserfontscale(this.ba) > 1.0F) {
+			funcoes._scaletextsizes(this.ba, _pcontent);
 		}
 		return "";
 	}
@@ -348,28 +348,28 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	 */
 	public String _create_actionbar() throws Exception {
 		int _tamanho = 0;
-		actionBarView = actionBar.AddMenuItem(__c.LoadBitmap(__c.File.getDirAssets(), "ic_arrow_left_white_24dp.png").getObject(), "", (byte) (5), (short) (1), "Home_Click", "", 0);
-		actionBar.titleLabel.setText(BA.ObjectToCharSequence("Versão PREMIUM"));
-		actionBar.titleLabel.setTextColor(__c.Colors.White);
-		actionBar.titleLabel.setTextSize((float) (21));
-		actionBar.titleLabel.setTypeface(__c.Typeface.DEFAULT_BOLD);
-		actionBar.subtitleLabel.setText(BA.ObjectToCharSequence("Clique em AJUDA para mais informações"));
+		actionBarView = actionBar._addaction(__c.LoadBitmap(__c.File.getDirAssets(), "ic_arrow_left_white_24dp.png").getObject(), "", (byte) (5), (short) (1), "Home_Click", "", 0);
+		actionBar._titlelabel.setText(BA.ObjectToCharSequence("Versão PREMIUM"));
+		actionBar._titlelabel.setTextColor(__c.Colors.White);
+		actionBar._titlelabel.setTextSize((float) (21));
+		actionBar._titlelabel.setTypeface(__c.Typeface.DEFAULT_BOLD);
+		actionBar._subtitlelabel.setText(BA.ObjectToCharSequence("Clique em AJUDA para mais informações"));
 		// Draws a rounded border around the title label. The label is wrapped as a
 		// ConcreteViewWrapper so funcoes can treat it as a generic view.
-		funcoes._applyroundstyle(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) actionBar.titleLabel.getObject()), 1.0F, 1.0F, 1.0F, __c.Colors.RGB((int) (70), (int) (45), (int) (255)));
-		if (funcoes._istablet(this.ba)) {
+		funcoes._setviewshadow(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) actionBar._titlelabel.getObject()), 1.0F, 1.0F, 1.0F, __c.Colors.RGB((int) (70), (int) (45), (int) (255)));
+		if (funcoes._istabletdevice(this.ba)) {
 			// Tablets get a title 1.3 times larger, rounded down: 21 becomes 27 (27.3 floored).
-			actionBar.titleLabel.setTextSize((float) (__c.Floor((double) (actionBar.titleLabel.getTextSize()) * 1.3)));
+			actionBar._titlelabel.setTextSize((float) (__c.Floor((double) (actionBar._titlelabel.getTextSize()) * 1.3)));
 		}
-		actionBar.AddMenuItem(__c.LoadBitmap(__c.File.getDirAssets(), "ic_tooltip_question_white_18dp.png").getObject(), "Ajuda", (byte) (2), (short) (-1), "Help_Click", "", 2);
+		actionBar._addaction(__c.LoadBitmap(__c.File.getDirAssets(), "ic_tooltip_question_white_18dp.png").getObject(), "Ajuda", (byte) (2), (short) (-1), "Help_Click", "", 2);
 		// The indent is 80% of the home item's height, rounded down. A 56-pixel item gives 44
 		// (44.8 floored), and that size is used for the home icon and for the title and subtitle
 		// offsets.
 		_tamanho = (int) (__c.Floor((double) (actionBarView.getHeight()) * 0.8));
-		actionBar.setHomeSize(actionBarView, _tamanho);
+		actionBar._alignhome(actionBarView, _tamanho);
 		// actionbar text padding left
-		actionBar.titleLabel.setLeft(_tamanho);
-		actionBar.subtitleLabel.setLeft(_tamanho);
+		actionBar._titlelabel.setLeft(_tamanho);
+		actionBar._subtitlelabel.setLeft(_tamanho);
 		_actionbar_cor();
 		return "";
 	}
@@ -438,7 +438,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	 * Returns to the main B4XPage.
 	 */
 	public String _home_click(clsactionbar _bar, ConcreteViewWrapper _cv) throws Exception {
-		b4xpages.ShowMainPage(ba, this);
+		b4xpages._showmainpage(ba);
 		return "";
 	}
 
@@ -506,7 +506,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	 * keep their state.
 	 */
 	public String _pnlassinatura1_click() throws Exception {
-		if (!funcoes._ispremium(ba, starter._premiumkey)) {
+		if (!funcoes._isequaltoone(ba, starter._substate)) {
 			_id_compra = (int) (0);
 			_pnlassinatura1.SetColorAndBorder(__c.Colors.White, __c.DipToCurrent((int) (3)), __c.Colors.RGB((int) (0), (int) (128), (int) (255)), __c.DipToCurrent((int) (5)));
 			_ivmark1.setVisible(__c.True);
@@ -544,7 +544,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
 	/**
 	 * Asks for confirmation and then restores purchases through starter. Once the user
-	 * acknowledges the notice, main_2 is restarted.
+	 * acknowledges the notice, main is restarted.
 	 */
 	public void _reativarcompra() throws Exception {
 		ResumableSub_ReativarCompra rsub = new ResumableSub_ReativarCompra(this);
@@ -763,7 +763,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 							_res = (Integer) result[0];
 							// CallSubDelayed queues the restart, so it runs after this sub has
 							// ended.
-							parent.__c.CallSubDelayed(ba, main_2.getObject(), "Restart_Activity");
+							parent.__c.CallSubDelayed(ba, main.getObject(), "Restart_Activity");
 							break;
 
 						default:
@@ -894,7 +894,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 						this.state = 7;
 						// ConnectIfNeeded returns the object that WaitFor listens on. The
 						// billing_connected result comes back in state 75.
-						parent.__c.WaitFor("billing_connected", ba, this, starter._billingclient.ConnectIfNeeded(ba));
+						parent.__c.WaitFor("billing_connected", ba, this, starter._billing.ConnectIfNeeded(ba));
 						this.state = 75;
 						return;
 
@@ -913,7 +913,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 						// Asks for the three subscription ids together. Entry 0 of the result is
 						// then used as the monthly plan and entry 1 as the semester plan, so the
 						// order of the returned list decides which price lands on which card.
-						_sf = starter._billingclient.QuerySkuDetails(ba, "subs", parent.__c.ArrayToList(new Object[]{starter._sku_id2, starter._sku_id4, starter._sku_id5}));
+						_sf = starter._billing.QuerySkuDetails(ba, "subs", parent.__c.ArrayToList(new Object[]{starter._sku_id2, starter._sku_id4, starter._sku_id5}));
 						parent.__c.WaitFor("billing_skuquerycompleted", ba, this, _sf);
 						this.state = 76;
 						return;
@@ -1261,7 +1261,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 						this.state = 10;
 						// Without a network connection the sub toasts and returns for good. No
 						// dialog is shown and it is never resumed.
-						if (!funcoes._isnetworkavailable(ba)) {
+						if (!funcoes._isnetworkconnected(ba)) {
 							this.state = 9;
 						}
 						break;
@@ -1369,7 +1369,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
 					case 6:
 						this.state = 7;
-						parent.__c.WaitFor("billing_connected", ba, this, starter._billingclient.ConnectIfNeeded(ba));
+						parent.__c.WaitFor("billing_connected", ba, this, starter._billing.ConnectIfNeeded(ba));
 						this.state = 19;
 						return;
 
@@ -1385,7 +1385,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 					case 9:
 						this.state = 10;
 						// A list of one id. State 10 requires exactly one product back.
-						_sf = starter._billingclient.QuerySkuDetails(ba, "subs", parent.__c.ArrayToList(new Object[]{starter._sku_id5}));
+						_sf = starter._billing.QuerySkuDetails(ba, "subs", parent.__c.ArrayToList(new Object[]{starter._sku_id5}));
 						parent.__c.WaitFor("billing_skuquerycompleted", ba, this, _sf);
 						this.state = 20;
 						return;
@@ -1404,7 +1404,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 						// _result now holds the launch result. The toast in state 18 therefore
 						// reports the connection, query or launch code, depending on which step
 						// failed.
-						_result = parent.launchBillingFlow(starter._billingclient, (BillingClientWrapper.SkuDetailsWrapper) AbsObjectWrapper.ConvertToWrapper(new BillingClientWrapper.SkuDetailsWrapper(), (ProductDetails) (_skudetails.Get((int) (0)))), "");
+						_result = parent.launchBillingFlow(starter._billing, (BillingClientWrapper.SkuDetailsWrapper) AbsObjectWrapper.ConvertToWrapper(new BillingClientWrapper.SkuDetailsWrapper(), (ProductDetails) (_skudetails.Get((int) (0)))), "");
 						break;
 
 					case 13:
@@ -1499,7 +1499,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
 					case 6:
 						this.state = 7;
-						parent.__c.WaitFor("billing_connected", ba, this, starter._billingclient.ConnectIfNeeded(ba));
+						parent.__c.WaitFor("billing_connected", ba, this, starter._billing.ConnectIfNeeded(ba));
 						this.state = 19;
 						return;
 
@@ -1514,7 +1514,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 						this.state = 10;
 						// Only the monthly product id is queried. A count other than one stops the
 						// launch.
-						_sf = starter._billingclient.QuerySkuDetails(ba, "subs", parent.__c.ArrayToList(new Object[]{starter._sku_id2}));
+						_sf = starter._billing.QuerySkuDetails(ba, "subs", parent.__c.ArrayToList(new Object[]{starter._sku_id2}));
 						parent.__c.WaitFor("billing_skuquerycompleted", ba, this, _sf);
 						this.state = 20;
 						return;
@@ -1530,7 +1530,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 						this.state = 13;
 						// The launch result replaces _result, so a launch failure is what the
 						// toast in state 18 reports.
-						_result = parent.launchBillingFlow(starter._billingclient, (BillingClientWrapper.SkuDetailsWrapper) AbsObjectWrapper.ConvertToWrapper(new BillingClientWrapper.SkuDetailsWrapper(), (ProductDetails) (_skudetails.Get((int) (0)))), "");
+						_result = parent.launchBillingFlow(starter._billing, (BillingClientWrapper.SkuDetailsWrapper) AbsObjectWrapper.ConvertToWrapper(new BillingClientWrapper.SkuDetailsWrapper(), (ProductDetails) (_skudetails.Get((int) (0)))), "");
 						break;
 
 					case 13:

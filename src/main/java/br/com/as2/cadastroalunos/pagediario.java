@@ -80,7 +80,7 @@ public int _dayofmonth = 0;
 public String _daycolumn = "";
 public CompoundButtonWrapper.CheckBoxWrapper _cbfreq = null;
 public dateutils _dateutils = null;
-public main_2 _main = null;
+public main _main = null;
 public starter _starter = null;
 public historico _historico = null;
 public funcoes _funcoes = null;
@@ -137,9 +137,9 @@ return "";
  * appearance, so a date must be picked again.
  */
 public String  _b4xpage_appear() throws Exception{
-__c.LogImpl("612124163","db_diario: "+BA.ObjectToString(starter._settings._getsetting2("db_diario","")),0);
-if ((starter._settings._getsetting2("db_diario","")).equals("") == false) { 
-_dbfilename = BA.ObjectToString(starter._settings._getsetting("db_diario"));
+__c.LogImpl("612124163","db_diario: "+BA.ObjectToString(starter._kvs._getdefault("db_diario","")),0);
+if ((starter._kvs._getdefault("db_diario","")).equals("") == false) { 
+_dbfilename = BA.ObjectToString(starter._kvs._get("db_diario"));
 _initdatabase();
 _readdatabase();
  };
@@ -332,10 +332,10 @@ return "";
 }
 public String  _create_actionbar() throws Exception{
 _actionbar._addaction(__c.LoadBitmap(__c.File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte) (0x5),(short) (1),"Home_Click","",(int) (0));
-_actionbar._titlelabel.setLeft(_actionbar._panel().getHeight());
+_actionbar._titlelabel.setLeft(_actionbar._getpanel().getHeight());
 _actionbar._titlelabel.setText(BA.ObjectToCharSequence("Diário de Classe"));
 _actionbar._titlelabel.setTextSize((float) (17));
-if (starter._islargescreen) { 
+if (starter._is7) { 
 // The size is scaled by 1.3 and floored on large screens, so 17 becomes 22.
 _actionbar._titlelabel.setTextSize((float)(__c.Floor(_actionbar._titlelabel.getTextSize()*1.3)));};
 _actionbar._addaction(__c.LoadBitmap(__c.File.getDirAssets(),"ic_help_circle_outline_white_18dp.png").getObject(),"",(byte) (0x5),(short) (-1),"Help_Click","",(int) (0));
@@ -362,7 +362,7 @@ _showhelp();
 return "";
 }
 public String  _home_click(clsactionbar _acb,ConcreteViewWrapper _item) throws Exception{
-b4xpages._showmainpage(ba,this);
+b4xpages._showmainpage(ba);
 return "";
 }
 /**
@@ -373,7 +373,7 @@ public String  _initdatabase() throws Exception{
 __c.LogImpl("612910593","InicializaDatabase: "+_dbfilename,0);
 if (starter._database.IsInitialized()==__c.False) { 
 starter._database.Initialize(_xui.getDefaultFolder(),_dbfilename,__c.True);
-starter._settings._setsetting("db_diario",_dbfilename);
+starter._kvs._put("db_diario",_dbfilename);
  };
 return "";
 }
@@ -446,7 +446,7 @@ return (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (Vie
 public String  _getdisplayname(String _filename) throws Exception{
 String _n = "";
 try {
-_n = funcoes._getcontentvalue(ba,"_display_name",_filename);
+_n = funcoes._getmediacolumnvalue(ba,"_display_name",_filename);
 if (true) return _n;
  } 
        catch (Exception e8) {
@@ -474,31 +474,31 @@ _month = _rs.GetInt("mes");
 _year = _rs.GetInt("ano");
 __c.LogImpl("612976141",BA.NumberToString(_month)+" / "+BA.NumberToString(_year),0);
 // a tag of 1 marks a class day
-if (funcoes._isdayenabled(ba,(int) (Double.parseDouble(_rs.GetString("dom"))))==__c.True) { 
+if (funcoes._isequaltoone(ba,(int) (Double.parseDouble(_rs.GetString("dom"))))==__c.True) { 
 _lb1.setTextColor(__c.Colors.RGB((int) (37),(int) (97),(int) (142)));
 _lb1.setTag((Object)(1));
  };
-if (funcoes._isdayenabled(ba,(int) (Double.parseDouble(_rs.GetString("seg"))))==__c.True) { 
+if (funcoes._isequaltoone(ba,(int) (Double.parseDouble(_rs.GetString("seg"))))==__c.True) { 
 _lb2.setTextColor(__c.Colors.RGB((int) (37),(int) (97),(int) (142)));
 _lb2.setTag((Object)(1));
  };
-if (funcoes._isdayenabled(ba,(int) (Double.parseDouble(_rs.GetString("ter"))))==__c.True) { 
+if (funcoes._isequaltoone(ba,(int) (Double.parseDouble(_rs.GetString("ter"))))==__c.True) { 
 _lb3.setTextColor(__c.Colors.RGB((int) (37),(int) (97),(int) (142)));
 _lb3.setTag((Object)(1));
  };
-if (funcoes._isdayenabled(ba,(int) (Double.parseDouble(_rs.GetString("qua"))))==__c.True) { 
+if (funcoes._isequaltoone(ba,(int) (Double.parseDouble(_rs.GetString("qua"))))==__c.True) { 
 _lb4.setTextColor(__c.Colors.RGB((int) (37),(int) (97),(int) (142)));
 _lb4.setTag((Object)(1));
  };
-if (funcoes._isdayenabled(ba,(int) (Double.parseDouble(_rs.GetString("qui"))))==__c.True) { 
+if (funcoes._isequaltoone(ba,(int) (Double.parseDouble(_rs.GetString("qui"))))==__c.True) { 
 _lb5.setTextColor(__c.Colors.RGB((int) (37),(int) (97),(int) (142)));
 _lb5.setTag((Object)(1));
  };
-if (funcoes._isdayenabled(ba,(int) (Double.parseDouble(_rs.GetString("sex"))))==__c.True) { 
+if (funcoes._isequaltoone(ba,(int) (Double.parseDouble(_rs.GetString("sex"))))==__c.True) { 
 _lb6.setTextColor(__c.Colors.RGB((int) (37),(int) (97),(int) (142)));
 _lb6.setTag((Object)(1));
  };
-if (funcoes._isdayenabled(ba,(int) (Double.parseDouble(_rs.GetString("sab"))))==__c.True) { 
+if (funcoes._isequaltoone(ba,(int) (Double.parseDouble(_rs.GetString("sab"))))==__c.True) { 
 _lb7.setTextColor(__c.Colors.RGB((int) (37),(int) (97),(int) (142)));
 _lb7.setTag((Object)(1));
  };
@@ -649,9 +649,9 @@ _trip.Initialize(_trip.ACTION_SEND,"");
 _trip.SetType("application/octet-stream");
 _nome_arq = "";
 _nome_arq = _dbfilename.replace("_aberto","_fechado");
-__c.File.Copy(_xui.getDefaultFolder(),_dbfilename,starter._pathinfo._folder,_nome_arq);
-__c.LogImpl("612582923",BA.ObjectToString(__c.File.Exists(starter._pathinfo._folder,_nome_arq)),__c.Colors.Cyan);
-_trip.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._pathinfo._folder,_nome_arq));
+__c.File.Copy(_xui.getDefaultFolder(),_dbfilename,starter._fp._sharedDir,_nome_arq);
+__c.LogImpl("612582923",BA.ObjectToString(__c.File.Exists(starter._fp._sharedDir,_nome_arq)),__c.Colors.Cyan);
+_trip.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._fp._sharedDir,_nome_arq));
 _trip.SetType("application/octet-stream");
 __c.StartActivity(ba,_trip.getObject());
 return "";

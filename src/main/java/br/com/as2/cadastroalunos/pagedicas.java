@@ -67,7 +67,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public PanelWrapper _pbanner = null;
     public b4xmainpage._adsize _adsize = null;
     public dateutils _dateutils = null;
-    public main_2 _main = null;
+    public main _main = null;
     public starter _starter = null;
     public historico _historico = null;
     public funcoes _funcoes = null;
@@ -129,7 +129,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     }
 
     public String _adjusttexts() throws Exception {
-        _lbtxtmensagem.setTextSize(funcoes._calctextsize(ba, _dicatext.length()));
+        _lbtxtmensagem.setTextSize(funcoes._mapvaluetofontsize(ba, _dicatext.length()));
         // The author line is always 5 units smaller than the message.
         _lbtxtautor.setTextSize(_lbtxtmensagem.getTextSize() - 5.0F);
         _cor_texto = Colors.White;
@@ -137,9 +137,9 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         _lbsite.setTextColor(Colors.White);
         _lbtxtmensagem.setTextColor(_cor_texto);
         // The message gets a 2-unit shadow, the author line a 1-unit one, both black.
-        funcoes._addshadow(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtxtmensagem.getObject()), 2.0F, 2.0F, 2.0F, _cor_sombra);
+        funcoes._setviewshadow(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtxtmensagem.getObject()), 2.0F, 2.0F, 2.0F, _cor_sombra);
         _lbtxtautor.setTextColor(_cor_texto);
-        funcoes._addshadow(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtxtautor.getObject()), 1.0F, 1.0F, 1.0F, _cor_sombra);
+        funcoes._setviewshadow(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtxtautor.getObject()), 1.0F, 1.0F, 1.0F, _cor_sombra);
         // The height is measured from the full text, not the label's current content.
         _lbtxtmensagem.setHeight(_stringutils.MeasureMultilineTextHeight(_lbtxtmensagem.getObject(), BA.ObjectToCharSequence(_dicatext)));
         // center the message inside the card panel
@@ -173,7 +173,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         _dia_ano = DateTime.GetDayOfYear(DateTime.getNow());
         // Starts blank so nothing shows before the typing animation.
         _lbtxtmensagem.setText(BA.ObjectToCharSequence(""));
-        _adsize = funcoes._getdisplaysize(ba);
+        _adsize = funcoes._getadaptiveadsize(ba);
         _adheight = _adsize.Height;
         // With starter._fl_v set, no ad objects are initialized. The IsInitialized and getReady
         // guards elsewhere then skip Resume, Pause, LoadAd and Show.
@@ -194,7 +194,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator{
             // The banner's bottom sits 2% of the screen height above the bottom of _pdialogo.
             scalexy._positionbottom(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _pbanner.getObject()), _pdialogo.getHeight() - Common.PerYToCurrent(2.0F, ba));
             // The ad view fills the banner's full width at the height taken from
-            // funcoes._getdisplaysize.
+            // funcoes._getadaptiveadsize.
             _pbanner.AddView(_adview.getObject(), 0, 0, _pbanner.getWidth(), _adheight);
             _pbanner.setVisible(true);
             if (_adview.IsInitialized()) {
@@ -210,7 +210,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         if (_timer1.IsInitialized() && _timer1.getEnabled()) {
             _timer1.setEnabled(false);
             _lbtxtmensagem.setText(BA.ObjectToCharSequence(_dicatext));
-            _lbtxtautor.setTop(scalexy._gettop(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtxtmensagem.getObject())));
+            _lbtxtautor.setTop(scalexy._bottom(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtxtmensagem.getObject())));
             _lbtxtautor.setVisible(true);
             _lbsite.setVisible(true);
         }
@@ -347,7 +347,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public String _showinterstitialad() throws Exception {
         // Shows the interstitial only if ads aren't blocked and one has finished loading.
         // Otherwise closing goes ahead with no ad.
-        if (!funcoes._isadblocked(ba, starter._adflag) && _interstitialad.getReady() && _interstitialad.IsInitialized()) {
+        if (!funcoes._isequaltoone(ba, starter._adsstatus) && _interstitialad.getReady() && _interstitialad.IsInitialized()) {
             _interstitialad.Show(ba);
         }
         return "";
@@ -371,8 +371,8 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator{
             SQL.ResultSetWrapper _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), starter._database.ExecQuery(_query));
             if (_rs.getRowCount() > 0) {
                 _rs.setPosition(0);
-                String _texto_db = funcoes._processtext(ba, _rs.GetString("mensagem"), starter._textkey);
-                _rs.GetString("imagem");
+                String _texto_db = funcoes._applyxorkey(ba, _rs.GetString("mensagem"), starter._secondary_key);
+                String _imagem_db = _rs.GetString("imagem");
                 String _autor_db = _rs.GetString("autor");
                 String _tipo_db = _rs.GetString("tipo");
                 // A blank author, or the literal text "null", leaves the author label as it was.
@@ -382,9 +382,9 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                 _dicatext = _texto_db;
                 _lbtema.setText(BA.ObjectToCharSequence(_tipo_db));
                 // Records which day of the year the message was shown for.
-                starter._prefs._saveint("dica_dia", _dia_ano);
+                starter._pm.SetString("dica_dia", BA.NumberToString(_dia_ano));
                 try {
-                    _ic_loc.Initialize(File.getDirAssets(), "");
+                    _ic_loc.Initialize(File.getDirAssets(), _imagem_db);
                 } catch (Exception e) {
                     ba.setLastException(e);
                     _ic_loc.Initialize(File.getDirAssets(), "0.jpg");
@@ -457,7 +457,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         _i.PutExtra("android.intent.extra.TEXT", "");
         // Targets that component directly, so no app chooser is shown.
         _i.SetComponent(_facebookactivity);
-        _i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._storage._dirpath, "cartaomensagem.jpg"));
+        _i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._fp._sharedDir, "cartaomensagem.jpg"));
         try {
             Common.StartActivity(ba, _i.getObject());
         } catch (Exception e) {
@@ -471,7 +471,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         IntentWrapper _i = new IntentWrapper();
         _i.Initialize("android.intent.action.SEND", "");
         _i.SetType("image/*");
-        _i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._storage._dirpath, "cartaomensagem.jpg"));
+        _i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._fp._sharedDir, "cartaomensagem.jpg"));
         // Restricts the intent to the Instagram package. If it isn't installed, StartActivity
         // throws and the toast is shown.
         _i.SetPackage("com.instagram.android");
@@ -489,8 +489,8 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         _i.Initialize("android.intent.action.SEND", "");
         _i.SetType("image/jpg");
         _i.SetComponent("");
-        _i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._basedir, "cartaomensagem.jpg"));
-        _i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._storage._dirpath, "cartaomensagem.jpg"));
+        _i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._dirdefault, "cartaomensagem.jpg"));
+        _i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._fp._sharedDir, "cartaomensagem.jpg"));
         try {
             Common.StartActivity(ba, _i.getObject());
         } catch (Exception e) {
@@ -504,7 +504,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         IntentWrapper _i = new IntentWrapper();
         _i.Initialize("android.intent.action.SEND", "");
         _i.SetType("image/*");
-        _i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._storage._dirpath, "cartaomensagem.jpg"));
+        _i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._fp._sharedDir, "cartaomensagem.jpg"));
         BA.IterableList _activities = new PackageManagerWrapper().QueryIntentActivities(_i.getObject());
         int _size = _activities.getSize();
         String _component = "";
@@ -543,7 +543,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         }
         // Opened with append false, so each save replaces the previous card. It is written as JPEG
         // at quality 80.
-        File.OutputStreamWrapper _out = File.OpenOutput(starter._storage._dirpath, "cartaomensagem.jpg", false);
+        File.OutputStreamWrapper _out = File.OpenOutput(starter._fp._sharedDir, "cartaomensagem.jpg", false);
         _s.WriteToStream(_out.getObject(), 80, BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
         _out.Close();
         return "";
@@ -564,7 +564,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator{
             _pnlbotoes.SetVisibleAnimated(250, true);
             // The author label goes under the message only once typing is done, because the
             // message label's position is final by then.
-            _lbtxtautor.setTop(scalexy._gettop(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtxtmensagem.getObject())));
+            _lbtxtautor.setTop(scalexy._bottom(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtxtmensagem.getObject())));
             _lbtxtautor.SetVisibleAnimated(150, true);
             _lbsite.SetVisibleAnimated(200, true);
         }
@@ -629,7 +629,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                                 state = 10;
                                 // Asks the user only when neither WhatsApp check passes. Otherwise
                                 // it goes straight to the component search.
-                                if (!funcoes._iswhatsappinstalled(ba) && !funcoes._iswhatsappbusiness(ba)) {
+                                if (!funcoes._iswhatsappinstalled(ba) && !funcoes._iswhatsappbusinessinstalled(ba)) {
                                     state = 3;
                                 }
                                 continue;
@@ -696,8 +696,8 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                             case 18:
                                 state = 19;
                                 _i.SetComponent(_wpptxt);
-                                // This URI comes from starter._storage, not from _getfileuri.
-                                _i.PutExtra("android.intent.extra.STREAM", starter._storage._geturiforfile("cartaomensagem.jpg"));
+                                // This URI comes from starter._fp, not from this page's _getfileuri.
+                                _i.PutExtra("android.intent.extra.STREAM", starter._fp._getfileuri("cartaomensagem.jpg"));
                                 continue;
                             case 19:
                                 state = 24;

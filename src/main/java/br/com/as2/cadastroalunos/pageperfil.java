@@ -48,7 +48,7 @@ public b4xfloattextfield _edtmail = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _imgavatar = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _edtguid = null;
 public dateutils _dateutils = null;
-public main_2 _main = null;
+public main _main = null;
 public starter _starter = null;
 public historico _history = null;
 public funcoes _functions = null;
@@ -107,19 +107,19 @@ _actionbar._initialize(ba,_pnlab,__c.True,__c.True,(int) (_pnlab.getHeight()),__
 _create_actionbar();
 // This block runs only when the call returns more than zero. Otherwise the text fields, the GUID
 // box and the avatar keep whatever the layout gave them.
-if (dbutils._vvvvvvvvvvvvvvvvvvvvv6(ba,starter._database,"perfil","")>0L) { 
+if (dbutils._countrecords(ba,starter._database,"perfil","")>0L) { 
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
 _map1 = dbutils._vvvvvvvvvvvvvvvvvvvv7(ba,starter._database,"SELECT IFNULL(nome,'') nome, IFNULL(empresa,'') empresa, IFNULL(email,'') email, IFNULL(site,'') site, IFNULL(telefone,'') telefone, IFNULL(celular,'') celular, IFNULL(cidade,'') cidade, IFNULL(uf,'') uf, IFNULL(guid_perfil,'') guid_perfil FROM perfil",(String[])(__c.Null));
 // The query wraps every column in IFNULL, so every key read below holds a string, never null.
 if (_map1 != null && _map1.IsInitialized()) { 
-_edtnome._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(BA.ObjectToString(_map1.Get((Object)("nome"))));
-_edtfantasia._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(BA.ObjectToString(_map1.Get((Object)("empresa"))));
-_edtmail._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(BA.ObjectToString(_map1.Get((Object)("email"))));
-_edtrede1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(BA.ObjectToString(_map1.Get((Object)("site"))));
-_edtcelular1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(BA.ObjectToString(_map1.Get((Object)("telefone"))));
-_edtwhatsapp1._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(BA.ObjectToString(_map1.Get((Object)("celular"))));
-_edtcidade._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(BA.ObjectToString(_map1.Get((Object)("cidade"))));
-_edtuf._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(BA.ObjectToString(_map1.Get((Object)("uf"))));
+_edtnome._settext(BA.ObjectToString(_map1.Get((Object)("nome"))));
+_edtfantasia._settext(BA.ObjectToString(_map1.Get((Object)("empresa"))));
+_edtmail._settext(BA.ObjectToString(_map1.Get((Object)("email"))));
+_edtrede1._settext(BA.ObjectToString(_map1.Get((Object)("site"))));
+_edtcelular1._settext(BA.ObjectToString(_map1.Get((Object)("telefone"))));
+_edtwhatsapp1._settext(BA.ObjectToString(_map1.Get((Object)("celular"))));
+_edtcidade._settext(BA.ObjectToString(_map1.Get((Object)("cidade"))));
+_edtuf._settext(BA.ObjectToString(_map1.Get((Object)("uf"))));
  //a new GUID is generated when the profile has none stored
 if ((_map1.Get((Object)("guid_perfil"))).equals((Object)(""))) { 
 _edtguid.setText(BA.ObjectToCharSequence(funcoes._gera_guid(ba)));
@@ -138,15 +138,15 @@ _imgavatar.setBitmap((android.graphics.Bitmap)(__c.LoadBitmapResize(__c.File.get
 _inputtypes._initialize(ba);
 // Name, fantasy name and city get text with word capitalization. The state field gets all
 // capitals.
-_inputtypes.ApplyInputTypes((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtnome._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2().getObject())),new int[]{_inputtypes._type_class_text(),_inputtypes._type_text_flag_cap_words()});
-_inputtypes.ApplyInputTypes((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtfantasia._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2().getObject())),new int[]{_inputtypes._type_class_text(),_inputtypes._type_text_flag_cap_words()});
+_inputtypes.ApplyInputTypes((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtnome._gettextfield().getObject())),new int[]{_inputtypes._type_class_text(),_inputtypes._type_text_flag_cap_words()});
+_inputtypes.ApplyInputTypes((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtfantasia._gettextfield().getObject())),new int[]{_inputtypes._type_class_text(),_inputtypes._type_text_flag_cap_words()});
  //input type 3 is the phone class
-((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtcelular1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2().getObject()))).setInputType((int) (3));
-((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtwhatsapp1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2().getObject()))).setInputType((int) (3));
-_inputtypes.ApplyInputTypes((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtmail._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2().getObject())),new int[]{_inputtypes._type_class_text(),_inputtypes._type_text_variation_email_address()});
-_inputtypes.ApplyInputTypes((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtrede1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2().getObject())),new int[]{_inputtypes._type_class_text(),_inputtypes._type_text_variation_email_address()});
-_inputtypes.ApplyInputTypes((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtcidade._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2().getObject())),new int[]{_inputtypes._type_class_text(),_inputtypes._type_text_flag_cap_words()});
-_inputtypes.ApplyInputTypes((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtuf._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2().getObject())),new int[]{_inputtypes._type_class_text(),_inputtypes._type_text_flag_cap_characters()});
+((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtcelular1._gettextfield().getObject()))).setInputType((int) (3));
+((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtwhatsapp1._gettextfield().getObject()))).setInputType((int) (3));
+_inputtypes.ApplyInputTypes((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtmail._gettextfield().getObject())),new int[]{_inputtypes._type_class_text(),_inputtypes._type_text_variation_email_address()});
+_inputtypes.ApplyInputTypes((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtrede1._gettextfield().getObject())),new int[]{_inputtypes._type_class_text(),_inputtypes._type_text_variation_email_address()});
+_inputtypes.ApplyInputTypes((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtcidade._gettextfield().getObject())),new int[]{_inputtypes._type_class_text(),_inputtypes._type_text_flag_cap_words()});
+_inputtypes.ApplyInputTypes((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtuf._gettextfield().getObject())),new int[]{_inputtypes._type_class_text(),_inputtypes._type_text_flag_cap_characters()});
 return "";
 }
 public String  _btnrotate_click() throws Exception{
@@ -206,17 +206,17 @@ return "";
 public String  _create_actionbar() throws Exception{
 try { 
 // The title starts at an x offset equal to the bar's height.
-_actionbar.TitleLabel.setLeft(_actionbar._getpanel().getHeight());
-_actionbar.TitleLabel.setText(BA.ObjectToCharSequence("Perfil de Usuário"));
+_actionbar._titlelabel.setLeft(_actionbar._getpanel().getHeight());
+_actionbar._titlelabel.setText(BA.ObjectToCharSequence("Perfil de Usuário"));
  //larger title on tablets
-if (starter._istablet) { 
+if (starter._is7) { 
 // The text size is scaled and floored. For example, 18 becomes 23.4, which is floored to 23.
-_actionbar.TitleLabel.setTextSize((float) (__c.Floor(_actionbar.TitleLabel.getTextSize()*1.3)));
+_actionbar._titlelabel.setTextSize((float) (__c.Floor(_actionbar._titlelabel.getTextSize()*1.3)));
  };
 // The event names "Home_Click" and "Gravar_Click" must match _home_click and _gravar_click.
 // Renaming one side without the other breaks the action.
-_actionbar.AddAction((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject()),"",(byte) (5),(short) (1),"Home_Click","",(int) (0));
-_actionbarview = _actionbar.AddAction((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"ic_action_accept.png").getObject()),"Gravar",(byte) (2),(short) (-1),"Gravar_Click","",(int) (2));
+_actionbar._addaction((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject()),"",(byte) (5),(short) (1),"Home_Click","",(int) (0));
+_actionbarview = _actionbar._addaction((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"ic_action_accept.png").getObject()),"Gravar",(byte) (2),(short) (-1),"Gravar_Click","",(int) (2));
 _actionbar._addview(_actionbarview,_actionbarview.getHeight());
 _actionbar_cor();
  } 
@@ -233,62 +233,62 @@ return "";
 public String  _gravar_click(clsactionbar _actionbar1,anywheresoftware.b4a.objects.ConcreteViewWrapper _gravar) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _m = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
-if (_edtfantasia._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6().length()==0) { 
+if (_edtfantasia._gettext().length()==0) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("Preencha o Nome!"),__c.False);
-_edtfantasia._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2().RequestFocus();
+_edtfantasia._gettextfield().RequestFocus();
 if (true) return "";
  };
 // The empty-name check above must stay first: substring(0,1) on an empty string throws, so this
 // check is only safe once length is known to be at least 1.
-if ((_edtfantasia._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6().substring((int) (0),(int) (1))).equals(" ")) { 
+if ((_edtfantasia._gettext().substring((int) (0),(int) (1))).equals(" ")) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("Apague o espaço EM BRANCO no começo do nome!"),__c.True);
-_edtfantasia._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2().RequestFocus();
+_edtfantasia._gettextfield().RequestFocus();
 if (true) return "";
  };
-if ((_edtfantasia._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6().substring((int) (_edtfantasia._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6().length()-1),_edtfantasia._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6().length())).equals(" ")) { 
+if ((_edtfantasia._gettext().substring((int) (_edtfantasia._gettext().length()-1),_edtfantasia._gettext().length())).equals(" ")) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("Apague o espaço EM BRANCO no final do nome!"),__c.False);
 if (true) return "";
  };
 // Exactly 50 characters is accepted. A 51-character value is rejected.
-if (_edtfantasia._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6().length()>50) { 
+if (_edtfantasia._gettext().length()>50) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("Nome Fantasia ultrapassou 50 caracteres!"),__c.True);
-_edtfantasia._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2().RequestFocus();
+_edtfantasia._gettextfield().RequestFocus();
 if (true) return "";
  };
-if (_edtnome._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6().length()==0) { 
+if (_edtnome._gettext().length()==0) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("Preencha o Nome!"),__c.False);
-_edtnome._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2().RequestFocus();
+_edtnome._gettextfield().RequestFocus();
 if (true) return "";
  };
 // The same ordering rule applies to the user name: the empty check comes first so that
 // substring(0,1) always has a character to read.
-if ((_edtnome._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6().substring((int) (0),(int) (1))).equals(" ")) { 
+if ((_edtnome._gettext().substring((int) (0),(int) (1))).equals(" ")) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("Apague o espaço EM BRANCO no começo do nome!"),__c.True);
-_edtnome._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2().RequestFocus();
+_edtnome._gettextfield().RequestFocus();
 if (true) return "";
  };
-if ((_edtnome._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6().substring((int) (_edtnome._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6().length()-1),_edtnome._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6().length())).equals(" ")) { 
+if ((_edtnome._gettext().substring((int) (_edtnome._gettext().length()-1),_edtnome._gettext().length())).equals(" ")) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("Apague o espaço EM BRANCO no final do nome!"),__c.False);
-_edtnome._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2().RequestFocus();
+_edtnome._gettextfield().RequestFocus();
 if (true) return "";
  };
-if (_edtnome._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6().length()>50) { 
+if (_edtnome._gettext().length()>50) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("Nome de Usuário ultrapassou 50 caracteres!"),__c.True);
-_edtnome._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2().RequestFocus();
+_edtnome._gettextfield().RequestFocus();
 if (true) return "";
  };
 // The keyboard is hidden only once every check has passed.
 anywheresoftware.b4a.phone.Phone.HideKeyboard((anywheresoftware.b4a.objects.ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(),(BALayout)(_page.getObject())));
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.Initialize();
-_m.Put((Object)("nome"),(Object)(_edtnome._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6()));
-_m.Put((Object)("empresa"),(Object)(_edtfantasia._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6()));
-_m.Put((Object)("email"),(Object)(_edtmail._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6()));
-_m.Put((Object)("site"),(Object)(_edtrede1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6()));
-_m.Put((Object)("telefone"),(Object)(_edtcelular1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6()));
-_m.Put((Object)("celular"),(Object)(_edtwhatsapp1._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6()));
-_m.Put((Object)("cidade"),(Object)(_edtcidade._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6()));
-_m.Put((Object)("uf"),(Object)(_edtuf._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6()));
+_m.Put((Object)("nome"),(Object)(_edtnome._gettext()));
+_m.Put((Object)("empresa"),(Object)(_edtfantasia._gettext()));
+_m.Put((Object)("email"),(Object)(_edtmail._gettext()));
+_m.Put((Object)("site"),(Object)(_edtrede1._gettext()));
+_m.Put((Object)("telefone"),(Object)(_edtcelular1._gettext()));
+_m.Put((Object)("celular"),(Object)(_edtwhatsapp1._gettext()));
+_m.Put((Object)("cidade"),(Object)(_edtcidade._gettext()));
+_m.Put((Object)("uf"),(Object)(_edtuf._gettext()));
 // The GUID comes from the hidden box. It was either read from the row or generated at load, so a
 // loaded profile keeps the same value across saves.
 _m.Put((Object)("guid_perfil"),(Object)(_edtguid.getText()));
@@ -299,14 +299,14 @@ _bmp.setObject((android.graphics.Bitmap)(_imgavatar.getBitmap()));
 // asset image.
 _savebitmap(_bmp,__c.File.getDirInternal(),"perfil_user1.jpg");
  //inserts the profile row when the table is empty, otherwise updates it
-if (dbutils._vvvvvvvvvvvvvvvvvvvvv6(ba,starter._database,"perfil","")==0L) { 
-dbutils._vvvvvvvvvvvvvvvvvvvvvv1(ba,starter._database,"perfil",_m);
+if (dbutils._countrecords(ba,starter._database,"perfil","")==0L) { 
+dbutils._insertrecord(ba,starter._database,"perfil",_m);
  }else {
 dbutils._vvvvvvvvvvvvvvvvvvvvvvv6(ba,starter._database,"perfil",_m);
  };
 // This is reached only after the image and the row are written. An exception from either one
 // propagates and skips it.
-b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(ba,this);
+b4xpages._closepage(ba,this);
 return "";
 }
 public String  _home_click(clsactionbar _actionbar1,anywheresoftware.b4a.objects.ConcreteViewWrapper _home) throws Exception{
@@ -316,7 +316,7 @@ starter._mode = "CancelAdd";
  }else {
 starter._mode = "";
  };
-b4xpages._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(ba,this);
+b4xpages._closepage(ba,this);
 return "";
 }
 public String  _imgavatar_click() throws Exception{

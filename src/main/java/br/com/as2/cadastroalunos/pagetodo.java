@@ -74,7 +74,7 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     public PanelWrapper _pnlactionbar = null;
     public PanelWrapper _pbanner = null;
     public dateutils _dateutils = null;
-    public main_2 _main = null;
+    public main _main = null;
     public starter _starter = null;
     public historico _historico = null;
     public funcoes _funcoes = null;
@@ -171,13 +171,13 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         DateTime.setDateFormat("dd/MM/yyyy");
         DateTime.setTimeFormat("HH:mm");
         Common.LogImpl("684803591", "Current time: " + Common.SmartStringFormatter("datetime", DateTime.getNow()), 0);
-        if (funcoes._getscalefactor(ba) > 1.0F) {
-            funcoes._scalepanel(ba, _pcontent);
-            funcoes._scalepanel(ba, _pnlab);
+        if (funcoes._getuserfontscale(ba) > 1.0F) {
+            funcoes._scaletextsizes(ba, _pcontent);
+            funcoes._scaletextsizes(ba, _pnlab);
         }
         _cria_actionbar();
         _todoitem.Initialize();
-        _bannerheight = (_adsize = funcoes._getadsize(ba)).Height;
+        _bannerheight = (_adsize = funcoes._getadaptiveadsize(ba)).Height;
         // With _fl_v set, the banner area collapses to zero height and is hidden.
         if (starter._fl_v) {
             _bannerheight = 0;
@@ -213,7 +213,7 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _pcontent.setHeight(Common.PerYToCurrent(100.0F, ba) - (_pnlab.getHeight() + _bannerheight));
         scalexy._scaleview(ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                (View) _pnlresumo.getObject()), _pcontent.getHeight());
+                (View) _pnlresumo.getObject()));
         // Both the list base and its inner scroll view must be resized; the summary panel takes
         // the remaining height.
         _clvtodo._getbase().setHeight(_pcontent.getHeight() - _pnlresumo.getHeight());
@@ -251,7 +251,7 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         // A query with zero rows skips the loop, so the summary label keeps whatever text it had
         // before. _rs is closed in both cases.
         if ((_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                starter._sql.ExecQuery(txtSql))).getRowCount() > 0) {
+                starter._database.ExecQuery(txtSql))).getRowCount() > 0) {
             while (_rs.NextRow()) {
                 String dt = _rs.GetString("data");
                 if (dt == null) {
@@ -259,8 +259,8 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                 }
                 // A date not in yyyy-MM-dd form, including the empty string used for null, is
                 // shown exactly as stored.
-                if (dt.length() > 0 && funcoes._isvaliddateformat(ba, dt, "yyyy-MM-dd")) {
-                    dt = funcoes._todisplaydate(ba, dt);
+                if (dt.length() > 0 && funcoes._isdatevalidfordateformat(ba, dt, "yyyy-MM-dd")) {
+                    dt = funcoes._convertisodatetobr(ba, dt);
                 }
                 String chk = _rs.GetString("chk");
                 boolean checked;
@@ -279,7 +279,7 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                 // The summary is rebuilt for every row, so only its last version, carrying the
                 // final item count, stays visible. With 3 rows it ends in a bold "3" two points
                 // larger than the label text.
-                String selIni = funcoes._isvaliddateformat(ba, _sel_ini, "yyyy-MM-dd") ? funcoes._todisplaydate(ba, _sel_ini)
+                String selIni = funcoes._isdatevalidfordateformat(ba, _sel_ini, "yyyy-MM-dd") ? funcoes._convertisodatetobr(ba, _sel_ini)
                         : _sel_ini;
                 int sz = (int) _lbresumo.getTextSize();
                 CSBuilder cs = new CSBuilder();
@@ -411,7 +411,7 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 
     // Shows the interstitial ad when ads are enabled and one is ready
     public String _interstitialadshow() throws Exception {
-        if (!funcoes._isadfree(ba, starter._adfreestatus)
+        if (!funcoes._isequaltoone(ba, starter._adsstatus)
                 && _minterstitialad.IsInitialized()
                 && _minterstitialad.getReady()) {
             _minterstitialad.Show(ba);
@@ -451,14 +451,14 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     }
 
     public String _mwadi_adfailedtoload(String erroMessage) throws Exception {
-        if (funcoes._isdebuglog(ba)) {
-            Common.LogImpl("685983236", "mwadi failed: " + funcoes._getaderrormessage(ba, erroMessage), 0);
+        if (funcoes._check_device_developer(ba)) {
+            Common.LogImpl("685983236", "mwadi failed: " + funcoes._describeaderrorforconsole(ba, erroMessage), 0);
         }
         return "";
     }
 
     public String _mwadi_adloaded() throws Exception {
-        if (funcoes._isdebuglog(ba)) {
+        if (funcoes._check_device_developer(ba)) {
             Common.LogImpl("686114305", "mwadi loaded", 0);
         }
         return "";
@@ -527,9 +527,9 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         m1.Put("descricao", lbl.getText());
         m1.Put("chk", bool);
         if (lbidx.getText().length() > 0) {
-            dbutils._vvvvvvvvvvvvvvvvvvvvvvvv2(ba, starter._sql, "todo", m1, "WHERE id = " + lbidx.getText());
+            dbutils._updaterecord(ba, starter._database, "todo", m1, "WHERE id = " + lbidx.getText());
         } else {
-            dbutils._vvvvvvvvvvvvvvvvvvvvvv1(ba, starter._sql, "todo", m1);
+            dbutils._insertrecord(ba, starter._database, "todo", m1);
         }
         return "";
     }
@@ -552,10 +552,10 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         // The test uses idx, but the update key is _todoitem.id. Any idx of 0 or below inserts a
         // new row.
         if (idx > 0) {
-            dbutils._vvvvvvvvvvvvvvvvvvvvvvvv2(ba, starter._sql, "todo", m,
+            dbutils._updaterecord(ba, starter._database, "todo", m,
                     "WHERE id = " + BA.NumberToString(_todoitem.id));
         } else {
-            dbutils._vvvvvvvvvvvvvvvvvvvvvv1(ba, starter._sql, "todo", m);
+            dbutils._insertrecord(ba, starter._database, "todo", m);
         }
         return "";
     }
@@ -655,7 +655,7 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                     case 4:
                         state = 9;
                         // A value that is not dd/MM/yyyy is passed into the SQL unchanged.
-                        if (funcoes._isvaliddateformat(ba, parent._sel_ini, "dd/MM/yyyy")) {
+                        if (funcoes._isdatevalidfordateformat(ba, parent._sel_ini, "dd/MM/yyyy")) {
                             state = 6;
                             continue;
                         }
@@ -671,7 +671,7 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         continue;
                     case 9:
                         state = 14;
-                        if (funcoes._isvaliddateformat(ba, parent._sel_fim, "dd/MM/yyyy")) {
+                        if (funcoes._isdatevalidfordateformat(ba, parent._sel_fim, "dd/MM/yyyy")) {
                             state = 11;
                             continue;
                         }
@@ -1038,7 +1038,7 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                                 state = 9;
                                 catchState = 8;
                                 _m1.Put("id", _lbidx.getText());
-                                dbutils._deleterecord(ba, starter._sql, "todo", _m1);
+                                dbutils._deleterecord(ba, starter._database, "todo", _m1);
                                 continue;
                             case 8:
                                 state = 9;
@@ -1249,7 +1249,7 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         parent._persisttodo(0);
                         // The value returned here becomes the new row's id label and its list
                         // value. Later saves and deletes read that label back.
-                        parent._index_clv = dbutils._vvvvvvvvvvvvvvvvvvvvv5(ba, starter._sql, "todo");
+                        parent._index_clv = dbutils._vvvvvvvvvvvvvvvvvvvvv5(ba, starter._database, "todo");
                         // The new row is appended at the end regardless of its date; query order
                         // returns on the next reload.
                         parent._clvtodo._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),

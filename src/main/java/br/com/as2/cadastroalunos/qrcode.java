@@ -51,7 +51,7 @@ public class qrcode extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 public Common __c = null;
 public JavaObject _objqrcode = null;
 public dateutils _dateutils = null;
-public br.com.as2.cadastroalunos.main_2 _main_2 = null;
+public br.com.as2.cadastroalunos.main _main_2 = null;
 public br.com.as2.cadastroalunos.starter _starter = null;
 public br.com.as2.cadastroalunos.historico _historico = null;
 public br.com.as2.cadastroalunos.funcoes _funcoes = null;

@@ -71,7 +71,7 @@ public class receiverjobs extends BroadcastReceiver {
 public Common __c = null;
 public ReceiverHelper _receiverhelper = null;
 public dateutils _dateutils = null;
-public br.com.as2.cadastroalunos.main_2 _main_2 = null;
+public br.com.as2.cadastroalunos.main _main_2 = null;
 public br.com.as2.cadastroalunos.starter _starter = null;
 public br.com.as2.cadastroalunos.historico _historico = null;
 public br.com.as2.cadastroalunos.funcoes _funcoes = null;
@@ -132,7 +132,7 @@ _sql = "SELECT tipo, titulo FROM msgalunos WHERE (isenable = '1') AND (dia = '"+
 if (mostCurrent._funcoes._check_device_developer(processBA)) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("686573065","(DEV): "+_sql,0);};
 _rs = new SQL.ResultSetWrapper();
-_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), mostCurrent._starter._sql.ExecQuery(_sql));
+_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), mostCurrent._starter._database.ExecQuery(_sql));
 // With zero rows, starter keeps its earlier values, which may come from a previous call.
 if (_rs.getRowCount()>0) { 
 _rs.setPosition((int) (0));

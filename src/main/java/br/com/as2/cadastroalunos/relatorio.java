@@ -461,7 +461,7 @@ public static String  _actionbar_cor() throws Exception{
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _cd.Initialize(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (40),(int) (80),(int) (200)),(int) (0));
-mostCurrent._cls_action_bar.SetBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
+mostCurrent._cls_action_bar._setbackground((android.graphics.drawable.Drawable)(_cd.getObject()));
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
@@ -471,21 +471,21 @@ mostCurrent._activity.LoadLayout("relatorio2",mostCurrent.activityBA);
 mostCurrent._cls_action_bar._initialize(mostCurrent.activityBA,mostCurrent._pnlab,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,mostCurrent._pnlab.getHeight(),anywheresoftware.b4a.keywords.Common.False,getObject());
 _create_actionbar();
 mostCurrent._pdialogo.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._adsize = mostCurrent._funcoes._createhelper(mostCurrent.activityBA);
+mostCurrent._adsize = mostCurrent._funcoes._getadaptiveadsize(mostCurrent.activityBA);
 _bannerheight = mostCurrent._adsize.Height;
 // Premium users get no banner, so the content takes its space
-if (mostCurrent._funcoes._checkpremium(mostCurrent.activityBA,mostCurrent._starter._premiumkey)==anywheresoftware.b4a.keywords.Common.True) { 
+if (mostCurrent._funcoes._isequaltoone(mostCurrent.activityBA,mostCurrent._starter._substate)==anywheresoftware.b4a.keywords.Common.True) { 
 _bannerheight = (int) (0);
 mostCurrent._pbanner.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // Places the hidden banner at 100% of the screen height, below the visible area.
 mostCurrent._pbanner.setTop(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
-mostCurrent._scalexy._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pcontent.getObject()))),mostCurrent._pnlab.getHeight(),mostCurrent._pbanner.getTop());
+mostCurrent._scalexy._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pcontent.getObject()))));
 mostCurrent._lvmenu.setTop((int) (0));
 mostCurrent._lvmenu.setHeight(mostCurrent._pcontent.getHeight());
  };
 // The banner keeps the ad helper's height unless the premium branch set it to 0.
 mostCurrent._pbanner.setHeight(_bannerheight);
-mostCurrent._scalexy._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pdialogo.getObject()))),(int) (0),mostCurrent._scalexy._getscaledheight(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pcontent.getObject())))));
+mostCurrent._scalexy._scaleview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pdialogo.getObject()))));
 mostCurrent._lvmenu.setScrollingBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._lvmenu.getTwoLinesAndBitmap().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._lvmenu.getTwoLinesAndBitmap().ImageView.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
@@ -581,14 +581,14 @@ mostCurrent._btndtini.setText(BA.ObjectToCharSequence(_sel_ini));
 return "";
 }
 public static String  _create_actionbar() throws Exception{
-mostCurrent._cls_action_bar.addHomeButton((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject()),"",(byte) (5),(short) (1),"Home_Click","",(int) (0));
+mostCurrent._cls_action_bar._addaction((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject()),"",(byte) (5),(short) (1),"Home_Click","",(int) (0));
 // The title begins one home-button height from the left edge.
-mostCurrent._cls_action_bar.titleLabel.setLeft(mostCurrent._cls_action_bar.getHomeButton().getHeight());
-mostCurrent._cls_action_bar.titleLabel.setText(BA.ObjectToCharSequence("Relatórios"));
-mostCurrent._cls_action_bar.titleLabel.setTextSize((float) (17));
-if (mostCurrent._starter._istablet==anywheresoftware.b4a.keywords.Common.True) { 
+mostCurrent._cls_action_bar._titlelabel.setLeft(mostCurrent._cls_action_bar._getpanel().getHeight());
+mostCurrent._cls_action_bar._titlelabel.setText(BA.ObjectToCharSequence("Relatórios"));
+mostCurrent._cls_action_bar._titlelabel.setTextSize((float) (17));
+if (mostCurrent._starter._is7==anywheresoftware.b4a.keywords.Common.True) { 
 // Scales the title by 1.3 and floors it, so a size of 17 becomes 22.
-mostCurrent._cls_action_bar.titleLabel.setTextSize((float) (anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._cls_action_bar.titleLabel.getTextSize()*1.3)));
+mostCurrent._cls_action_bar._titlelabel.setTextSize((float) (anywheresoftware.b4a.keywords.Common.Floor(mostCurrent._cls_action_bar._titlelabel.getTextSize()*1.3)));
  };
 _actionbar_cor();
 return "";
@@ -652,18 +652,18 @@ _salabels = _am.getMonths();
 // entries.
 mostCurrent._monthlist.Initialize();
 // Indexes 0 to 11 require getMonths to return at least twelve names.
-mostCurrent._monthlist.Add((Object)("01 - "+mostCurrent._funcoes._formatmonth(mostCurrent.activityBA,_salabels[(int) (0)])));
-mostCurrent._monthlist.Add((Object)("02 - "+mostCurrent._funcoes._formatmonth(mostCurrent.activityBA,_salabels[(int) (1)])));
-mostCurrent._monthlist.Add((Object)("03 - "+mostCurrent._funcoes._formatmonth(mostCurrent.activityBA,_salabels[(int) (2)])));
-mostCurrent._monthlist.Add((Object)("04 - "+mostCurrent._funcoes._formatmonth(mostCurrent.activityBA,_salabels[(int) (3)])));
-mostCurrent._monthlist.Add((Object)("05 - "+mostCurrent._funcoes._formatmonth(mostCurrent.activityBA,_salabels[(int) (4)])));
-mostCurrent._monthlist.Add((Object)("06 - "+mostCurrent._funcoes._formatmonth(mostCurrent.activityBA,_salabels[(int) (5)])));
-mostCurrent._monthlist.Add((Object)("07 - "+mostCurrent._funcoes._formatmonth(mostCurrent.activityBA,_salabels[(int) (6)])));
-mostCurrent._monthlist.Add((Object)("08 - "+mostCurrent._funcoes._formatmonth(mostCurrent.activityBA,_salabels[(int) (7)])));
-mostCurrent._monthlist.Add((Object)("09 - "+mostCurrent._funcoes._formatmonth(mostCurrent.activityBA,_salabels[(int) (8)])));
-mostCurrent._monthlist.Add((Object)("10 - "+mostCurrent._funcoes._formatmonth(mostCurrent.activityBA,_salabels[(int) (9)])));
-mostCurrent._monthlist.Add((Object)("11 - "+mostCurrent._funcoes._formatmonth(mostCurrent.activityBA,_salabels[(int) (10)])));
-mostCurrent._monthlist.Add((Object)("12 - "+mostCurrent._funcoes._formatmonth(mostCurrent.activityBA,_salabels[(int) (11)])));
+mostCurrent._monthlist.Add((Object)("01 - "+mostCurrent._funcoes._capitalizefirst(mostCurrent.activityBA,_salabels[(int) (0)])));
+mostCurrent._monthlist.Add((Object)("02 - "+mostCurrent._funcoes._capitalizefirst(mostCurrent.activityBA,_salabels[(int) (1)])));
+mostCurrent._monthlist.Add((Object)("03 - "+mostCurrent._funcoes._capitalizefirst(mostCurrent.activityBA,_salabels[(int) (2)])));
+mostCurrent._monthlist.Add((Object)("04 - "+mostCurrent._funcoes._capitalizefirst(mostCurrent.activityBA,_salabels[(int) (3)])));
+mostCurrent._monthlist.Add((Object)("05 - "+mostCurrent._funcoes._capitalizefirst(mostCurrent.activityBA,_salabels[(int) (4)])));
+mostCurrent._monthlist.Add((Object)("06 - "+mostCurrent._funcoes._capitalizefirst(mostCurrent.activityBA,_salabels[(int) (5)])));
+mostCurrent._monthlist.Add((Object)("07 - "+mostCurrent._funcoes._capitalizefirst(mostCurrent.activityBA,_salabels[(int) (6)])));
+mostCurrent._monthlist.Add((Object)("08 - "+mostCurrent._funcoes._capitalizefirst(mostCurrent.activityBA,_salabels[(int) (7)])));
+mostCurrent._monthlist.Add((Object)("09 - "+mostCurrent._funcoes._capitalizefirst(mostCurrent.activityBA,_salabels[(int) (8)])));
+mostCurrent._monthlist.Add((Object)("10 - "+mostCurrent._funcoes._capitalizefirst(mostCurrent.activityBA,_salabels[(int) (9)])));
+mostCurrent._monthlist.Add((Object)("11 - "+mostCurrent._funcoes._capitalizefirst(mostCurrent.activityBA,_salabels[(int) (10)])));
+mostCurrent._monthlist.Add((Object)("12 - "+mostCurrent._funcoes._capitalizefirst(mostCurrent.activityBA,_salabels[(int) (11)])));
 return "";
 }
 public static void  _lvmenu_itemclick(int _position,Object _value) throws Exception{
@@ -836,7 +836,7 @@ case 20:
 this.state = 27;
 // Offline users without premium are shown the notice first. Online or premium users go straight to
 // the age list.
-if (anywheresoftware.b4a.keywords.Common.Not(parent.mostCurrent._funcoes._isconnected(parent.mostCurrent.activityBA)) && parent.mostCurrent._funcoes._checkpremium(parent.mostCurrent.activityBA,parent.mostCurrent._starter._premiumkey)==anywheresoftware.b4a.keywords.Common.False) { 
+if (anywheresoftware.b4a.keywords.Common.Not(parent.mostCurrent._funcoes._isnetworkconnected(parent.mostCurrent.activityBA)) && parent.mostCurrent._funcoes._isequaltoone(parent.mostCurrent.activityBA,parent.mostCurrent._starter._substate)==anywheresoftware.b4a.keywords.Common.False) { 
 this.state = 22;
 }if (true) break;
 
@@ -1047,7 +1047,7 @@ case 63:
 this.state = 86;
 parent.mostCurrent._starter._filtrotipo = "frequencia";
 // Raises the event with a null map before the date panel opens.
-parent.mostCurrent._starter._eventsender.SendEvent("RelatorioFrequencia",(anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(anywheresoftware.b4a.keywords.Common.Null)));
+parent.mostCurrent._starter._fba.SendEvent("RelatorioFrequencia",(anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(anywheresoftware.b4a.keywords.Common.Null)));
 _showdefaultdates();
  if (true) break;
 
@@ -1057,7 +1057,7 @@ if (true) break;
 
 case 66:
 this.state = 73;
-if (anywheresoftware.b4a.keywords.Common.Not(parent.mostCurrent._funcoes._isconnected(parent.mostCurrent.activityBA)) && parent.mostCurrent._funcoes._checkpremium(parent.mostCurrent.activityBA,parent.mostCurrent._starter._premiumkey)==anywheresoftware.b4a.keywords.Common.False) { 
+if (anywheresoftware.b4a.keywords.Common.Not(parent.mostCurrent._funcoes._isnetworkconnected(parent.mostCurrent.activityBA)) && parent.mostCurrent._funcoes._isequaltoone(parent.mostCurrent.activityBA,parent.mostCurrent._starter._substate)==anywheresoftware.b4a.keywords.Common.False) { 
 this.state = 68;
 }if (true) break;
 
@@ -1139,10 +1139,10 @@ if (true) break;
 case 82:
 this.state = 85;
 this.catchState = 84;
-// Drops and recreates the "aluno" table in _starter._dbfile, so no rows are kept. If either call
+// Drops and recreates the "aluno" table in _starter._database, so no rows are kept. If either call
 // throws, the failure toast is shown instead of the success one.
-parent.mostCurrent._dbutils._droptable(parent.mostCurrent.activityBA,parent.mostCurrent._starter._dbfile,"aluno");
-parent.mostCurrent._dbutils._createtable(parent.mostCurrent.activityBA,parent.mostCurrent._starter._dbfile,"aluno");
+parent.mostCurrent._dbutils._droptable(parent.mostCurrent.activityBA,parent.mostCurrent._starter._database,"aluno");
+parent.mostCurrent._dbutils._createtable(parent.mostCurrent.activityBA,parent.mostCurrent._starter._database,"aluno");
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Conteúdo apagado com sucesso!"),anywheresoftware.b4a.keywords.Common.False);
  if (true) break;
 

@@ -483,17 +483,17 @@ public bitmapcreatoreffects _bitmapeffects = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbtitulocom = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("laysticker1",mostCurrent.activityBA);
-if (mostCurrent._funcoes._getdensityscale(mostCurrent.activityBA) > 1.0F) { 
-mostCurrent._funcoes._applyscale(mostCurrent.activityBA,mostCurrent._pinfo);
+if (mostCurrent._funcoes._getuserfontscale(mostCurrent.activityBA) > 1.0F) { 
+mostCurrent._funcoes._scaletextsizes(mostCurrent.activityBA,mostCurrent._pinfo);
  };
-if (mostCurrent._funcoes._getdensityscale(mostCurrent.activityBA) > 1.0F) { 
-mostCurrent._funcoes._applyscale(mostCurrent.activityBA,mostCurrent._pcontent);
+if (mostCurrent._funcoes._getuserfontscale(mostCurrent.activityBA) > 1.0F) { 
+mostCurrent._funcoes._scaletextsizes(mostCurrent.activityBA,mostCurrent._pcontent);
  };
 // Uses the height of _pnlab, so it must run after LoadLayout has sized that panel.
 mostCurrent.actionBar._initialize(mostCurrent.activityBA,mostCurrent._pnlab,true,true,mostCurrent._pnlab.getHeight(),false,sticker1.getObject());
 _create_actionbar();
 // The interstitial is only prepared when the product key is not valid.
-if (!mostCurrent._funcoes._iskeyvalid(mostCurrent.activityBA,mostCurrent._starter._productkey)) { 
+if (!mostCurrent._funcoes._isequaltoone(mostCurrent.activityBA,mostCurrent._starter._substate)) { 
 try {
 if (mostCurrent._funcoes._check_device_developer(mostCurrent.activityBA)) { 
 // The ad unit string depends on _check_device_developer.
@@ -545,13 +545,13 @@ ColorDrawable _cd = null;
 _cd = new ColorDrawable();
 // The second argument is the corner radius; 0 gives square corners.
 _cd.Initialize(Colors.RGB((int) (40),(int) (80),(int) (200)),(int) (0));
-mostCurrent.actionBar.setBackground(_cd.getObject());
+mostCurrent.actionBar._setbackground(_cd.getObject());
 return "";
 }
 public static String  _create_actionbar() throws Exception{
-mostCurrent.actionBar.addAction(Common.LoadBitmap(File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte) 5,(short) 1,"Home_Click","",0);
+mostCurrent.actionBar._addaction(Common.LoadBitmap(File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte) 5,(short) 1,"Home_Click","",0);
 // Shifts the title right by the home button's height, treating the button as square.
-mostCurrent.actionBar._titlelabel.setLeft(mostCurrent.actionBar.getHomeButton().getHeight());
+mostCurrent.actionBar._titlelabel.setLeft(mostCurrent.actionBar._getpanel().getHeight());
 mostCurrent.actionBar._titlelabel.setText(BA.ObjectToCharSequence("Figurinhas Escolares"));
 mostCurrent.actionBar._titlelabel.setTextColor(Colors.White);
 mostCurrent.actionBar._titlelabel.setTextSize((float) (17));
@@ -561,7 +561,7 @@ return "";
 public static String  _exibir_click(clsactionbar _p,ConcreteViewWrapper _bc) throws Exception{
 CSBuilder _cs1 = null;
 // Only clears the preference; as the toast says, the main screen picks it up after a restart.
-mostCurrent._starter._preferences.putBoolean("ocultasticker",false);
+mostCurrent._starter._pm.SetBoolean("ocultasticker",false);
 _cs1 = new CSBuilder();
 _cs1.Initialize().Bold().Color(Colors.Red).Append(BA.ObjectToCharSequence("Reinicie o app (Pressionando VOLTAR) para exibir as figurinhas na tela principal")).PopAll();
 Common.ToastMessageShow(BA.ObjectToCharSequence(_cs1.getObject()),true);
@@ -639,7 +639,7 @@ if (true) break;
 
 case 4:
 this.state = 11;
-if (!parent.mostCurrent._funcoes._isinternetconnected(parent.mostCurrent.activityBA)) { 
+if (!parent.mostCurrent._funcoes._isnetworkconnected(parent.mostCurrent.activityBA)) { 
 this.state = 6;
 }if (true) break;
 
@@ -695,7 +695,7 @@ if (true) break;
 
 case 16:
 this.state = 25;
-if (!parent.mostCurrent._funcoes._iskeyvalid(parent.mostCurrent.activityBA,parent.mostCurrent._starter._stickerkey)) { 
+if (!parent.mostCurrent._funcoes._isequaltoone(parent.mostCurrent.activityBA,parent.mostCurrent._starter._substate)) { 
 this.state = 18;
 }if (true) break;
 
@@ -757,7 +757,7 @@ if (true) break;
 case 26:
 this.state = -1;
 // Produces names such as "Stk_Pacote_3"; the parameter map is passed as a null wrapper.
-parent.mostCurrent._starter._analytics.SendEvent("Stk_Pacote_"+BA.NumberToString(parent.mostCurrent._starter._packagenumber),(Map)(AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(Common.Null))));
+parent.mostCurrent._starter._fba.SendEvent("Stk_Pacote_"+BA.NumberToString(parent.mostCurrent._starter._packagenumber),(Map)(AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(Common.Null))));
 Common.StartActivity(processBA,parent.mostCurrent._sticker2.getObject());
 // Runs right after sticker2 is started, so any ready interstitial appears over the transition.
 _refreshstickers();
@@ -798,8 +798,8 @@ public static String  _mwadi2_adclosed() throws Exception{
 return "";
 }
 public static String  _mwadi2_adfailedtoload(String _err) throws Exception{
-if (mostCurrent._funcoes._isinternetconnected(mostCurrent.activityBA)) { 
-Common.LogImpl("698631684","mwadi2 failed: "+mostCurrent._funcoes._geterrormessage(mostCurrent.activityBA,_err),0);
+if (mostCurrent._funcoes._isnetworkconnected(mostCurrent.activityBA)) { 
+Common.LogImpl("698631684","mwadi2 failed: "+mostCurrent._funcoes._describeaderrorforconsole(mostCurrent.activityBA,_err),0);
  };
 return "";
 }
@@ -816,11 +816,11 @@ return "";
  * opens.
  */
 public static String  _opensubscriptionscreen() throws Exception{
-if (!mostCurrent._funcoes._isinternetconnected(mostCurrent.activityBA)) { 
+if (!mostCurrent._funcoes._isnetworkconnected(mostCurrent.activityBA)) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u00c9 necess\u00e1rio conex\u00e3o de internet para acessar a tela de assinatura!"),true);
 return "";
  };
-mostCurrent._starter._analytics.SendEvent("Acesso_Assinatura",Common.createMap(new Object[] {(Object)("tela"),(Object)("Main")}));
+mostCurrent._starter._fba.SendEvent("Acesso_Assinatura",Common.createMap(new Object[] {(Object)("tela"),(Object)("Main")}));
 Common.StartActivity(processBA,mostCurrent._assinatura3.getObject());
 return "";
 }
@@ -869,9 +869,9 @@ if (true) break;
 
 case 1:
 this.state = 6;
-// Standard and special packs put pack 8 second and drop pack 6; all other users see packs 1 to 6
+// From 1 December to 6 January pack 8 goes second and pack 6 is dropped; otherwise packs 1 to 6 go
 // in order.
-if (parent.mostCurrent._funcoes._isstandardpack(parent.mostCurrent.activityBA) || parent.mostCurrent._funcoes._isspecialpack(parent.mostCurrent.activityBA)) { 
+if (parent.mostCurrent._funcoes._isdecemberbeforechristmas(parent.mostCurrent.activityBA) || parent.mostCurrent._funcoes._isendofyearseason(parent.mostCurrent.activityBA)) { 
 this.state = 3;
 }
 else {
@@ -899,14 +899,14 @@ _idx = 0;
 // The first cell is always drawn in color with Colors.Blue, whatever the flags.
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (0))));
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent.mostCurrent._starter._tamanhospacotes.Get(_idx));
+_tamanho = BA.ObjectToString(parent.mostCurrent._starter._listaslot.Get(_idx));
 // _tamanho must hold at least two comma-separated fields, or the _numbers[1] lookup below throws.
 // Example: "A,30" gives the subtitle "30 figurinhas, A".
 _numbers = Regex.Split(",",_tamanho);
 parent.mostCurrent._stickerbitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_r)+".webp");
 _cor1 = Colors.Blue;
 _greyimage = (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap)(parent.mostCurrent._stickerbitmap.getObject()));
-parent.mostCurrent.gridView._setitem(_id,BA.ObjectToString(parent.mostCurrent._starter._nomespacotes.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject()))));
+parent.mostCurrent.gridView._setitem(_id,BA.ObjectToString(parent.mostCurrent._starter._lcategorias.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject()))));
 // Each Sleep returns control to the message loop, and resume continues at the state set here.
 // Cells therefore appear one by one instead of blocking the UI.
 Common.Sleep(processBA,this,(int) (100));
@@ -916,7 +916,7 @@ case 37:
 this.state = 7;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (1))));
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent.mostCurrent._starter._tamanhospacotes.Get(_idx));
+_tamanho = BA.ObjectToString(parent.mostCurrent._starter._listaslot.Get(_idx));
 _numbers = Regex.Split(",",_tamanho);
 parent.mostCurrent._stickerbitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_r)+".webp");
 if (true) break;
@@ -945,7 +945,7 @@ _cor1 = Colors.Blue;
 
 case 12:
 this.state = 13;
-parent.mostCurrent.gridView._setitem(_id,BA.ObjectToString(parent.mostCurrent._starter._nomespacotes.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject()))));
+parent.mostCurrent.gridView._setitem(_id,BA.ObjectToString(parent.mostCurrent._starter._lcategorias.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject()))));
 Common.Sleep(processBA,this,(int) (100));
 this.state = 38;
 return;
@@ -953,14 +953,14 @@ case 38:
 this.state = 13;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (2))));
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent.mostCurrent._starter._tamanhospacotes.Get(_idx));
+_tamanho = BA.ObjectToString(parent.mostCurrent._starter._listaslot.Get(_idx));
 _numbers = Regex.Split(",",_tamanho);
 parent.mostCurrent._stickerbitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_r)+".webp");
 if (true) break;
 
 case 13:
 this.state = 18;
-if (!parent.mostCurrent._funcoes._iskeyvalid(parent.mostCurrent.activityBA,parent.mostCurrent._starter._stickerkey)) { 
+if (!parent.mostCurrent._funcoes._isequaltoone(parent.mostCurrent.activityBA,parent.mostCurrent._starter._substate)) { 
 this.state = 15;
 }
 else {
@@ -981,7 +981,7 @@ _cor1 = Colors.Blue;
 
 case 18:
 this.state = 19;
-parent.mostCurrent.gridView._setitem(_id,BA.ObjectToString(parent.mostCurrent._starter._nomespacotes.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject()))));
+parent.mostCurrent.gridView._setitem(_id,BA.ObjectToString(parent.mostCurrent._starter._lcategorias.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject()))));
 Common.Sleep(processBA,this,(int) (100));
 this.state = 39;
 return;
@@ -989,7 +989,7 @@ case 39:
 this.state = 19;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (3))));
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent.mostCurrent._starter._tamanhospacotes.Get(_idx));
+_tamanho = BA.ObjectToString(parent.mostCurrent._starter._listaslot.Get(_idx));
 _numbers = Regex.Split(",",_tamanho);
 parent.mostCurrent._stickerbitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_r)+".webp");
 if (true) break;
@@ -1017,7 +1017,7 @@ _cor1 = Colors.Blue;
 
 case 24:
 this.state = 25;
-parent.mostCurrent.gridView._setitem(_id,BA.ObjectToString(parent.mostCurrent._starter._nomespacotes.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject()))));
+parent.mostCurrent.gridView._setitem(_id,BA.ObjectToString(parent.mostCurrent._starter._lcategorias.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject()))));
 Common.Sleep(processBA,this,(int) (100));
 this.state = 40;
 return;
@@ -1025,7 +1025,7 @@ case 40:
 this.state = 25;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (4))));
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent.mostCurrent._starter._tamanhospacotes.Get(_idx));
+_tamanho = BA.ObjectToString(parent.mostCurrent._starter._listaslot.Get(_idx));
 _numbers = Regex.Split(",",_tamanho);
 parent.mostCurrent._stickerbitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_r)+".webp");
 if (true) break;
@@ -1053,7 +1053,7 @@ _cor1 = Colors.Blue;
 
 case 30:
 this.state = 31;
-parent.mostCurrent.gridView._setitem(_id,BA.ObjectToString(parent.mostCurrent._starter._nomespacotes.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject()))));
+parent.mostCurrent.gridView._setitem(_id,BA.ObjectToString(parent.mostCurrent._starter._lcategorias.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject()))));
 Common.Sleep(processBA,this,(int) (100));
 this.state = 41;
 return;
@@ -1061,7 +1061,7 @@ case 41:
 this.state = 31;
 _id = (int) (BA.ObjectToNumber(_lst.Get((int) (5))));
 _idx = (int) (_id-1);
-_tamanho = BA.ObjectToString(parent.mostCurrent._starter._tamanhospacotes.Get(_idx));
+_tamanho = BA.ObjectToString(parent.mostCurrent._starter._listaslot.Get(_idx));
 _numbers = Regex.Split(",",_tamanho);
 parent.mostCurrent._stickerbitmap.Initialize(File.getDirAssets(),BA.NumberToString(_id)+"/"+BA.NumberToString(_r)+".webp");
 if (true) break;
@@ -1089,7 +1089,7 @@ _cor1 = Colors.Blue;
 
 case 36:
 this.state = -1;
-parent.mostCurrent.gridView._setitem(_id,BA.ObjectToString(parent.mostCurrent._starter._nomespacotes.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject()))));
+parent.mostCurrent.gridView._setitem(_id,BA.ObjectToString(parent.mostCurrent._starter._lcategorias.Get(_idx)),_numbers[(int) (1)]+" figurinhas, "+_numbers[(int) (0)],_cor1,(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(_greyimage.getObject()))));
 if (true) break;
 
             }
