@@ -248,8 +248,20 @@ public class Common {
     public static Object CallSubNew(BA ba, Object component, String sub) { return callSub(ba, component, sub); }
     public static Object CallSubNew2(BA ba, Object component, String sub, Object arg1) { return callSub(ba, component, sub, arg1); }
     public static Object CallSubNew3(BA ba, Object component, String sub, Object arg1, Object arg2) { return callSub(ba, component, sub, arg1, arg2); }
+    /** A receiver that hasn't run yet is started first with a plain broadcast to it, as B4A does. */
     public static void CallSubDelayed(final BA ba, final Object component, final String sub) {
-        BA.handler.post(() -> callSub(ba, component, sub));
+        BA.handler.post(() -> {
+            if (component instanceof Class && android.content.BroadcastReceiver.class.isAssignableFrom((Class<?>) component)) {
+                try {
+                    Class<?> c = (Class<?>) component;
+                    if (c.getField("processBA").get(null) == null)
+                        ((android.content.BroadcastReceiver) c.newInstance()).onReceive(BA.applicationContext, new android.content.Intent(BA.applicationContext, c));
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            callSub(ba, component, sub);
+        });
     }
     public static boolean SubExists(BA ba, Object component, String sub) { return findSub(component, sub) != null; }
     public static Object Sender(BA ba) { return BA.senderHolder.get(); }

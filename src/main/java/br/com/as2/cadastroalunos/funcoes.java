@@ -125,7 +125,7 @@ public class funcoes {
 //			day change detected or first run
 			starter._kvs._put("ultimo_acesso", Common.DateTime.Date(Common.DateTime.getNow()));
 //			increment usage days
-			starter._kvs._put("dias_uso", (int) (BA.ObjectToNumber(starter._kvs._get("dias_uso")) + 1));
+			starter._kvs._put("dias_uso", (int) (BA.ObjectToNumber(starter._kvs._getdefault("dias_uso", (Object) 0)) + 1));
 
 		}
 

@@ -26,6 +26,34 @@ public class Screen {
         for (int i = 0; i < 20; i++) ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
+    /** The first shown view whose text is t, or null. */
+    public static View find(View v, String t) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && t.equals(String.valueOf(((TextView) v).getText()))) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = find(((ViewGroup) v).getChildAt(i), t);
+                if (r != null) return r;
+            }
+        return null;
+    }
+
+    /** Taps the shown view with text t and lets the looper run. */
+    public static void tap(Activity a, String t) {
+        View v = find(a.getWindow().getDecorView(), t);
+        if (v == null) throw new AssertionError("no view shows \"" + t + "\"");
+        v.performClick();
+        idle();
+    }
+
+    /** Goes through the first start's onboarding slides to the home screen. */
+    public static void leaveOnboarding(Activity a) {
+        for (int i = 0; i < 8 && find(a.getWindow().getDecorView(), "Skip") != null; i++) {
+            View next = find(a.getWindow().getDecorView(), "Começar");
+            tap(a, next != null ? "Começar" : String.valueOf(((TextView) find(a.getWindow().getDecorView(), "Skip")).getText()));
+        }
+    }
+
     /** The tree of shown views with their texts, one view a line. */
     public static String tree(View v) {
         StringBuilder sb = new StringBuilder();
