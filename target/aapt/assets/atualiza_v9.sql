@@ -1,4 +1,0 @@
-ALTER TABLE aluno ADD COLUMN nomesemacento TEXT
-ALTER TABLE aluno ADD COLUMN guid TEXT
-ALTER TABLE aluno ADD COLUMN updated INTEGER
-CREATE UNIQUE INDEX IF NOT EXISTS aluno_guid ON aluno (guid) WHERE guid <> ''
