@@ -63,8 +63,9 @@ public class BA {
 
     /** The activity to show dialogs on / start activities from. */
     public Activity uiActivity() {
-        if (activity != null) return activity;
         BA a = sharedProcessBA == null || sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
+        // a class instance (a page) outlives the activity it was made in: it uses its module's current one
+        if (activity != null && (eventsTarget == null || a == null || a.activity == null)) return activity;
         if (a != null && a.activity != null) return a.activity;
         return lastActivity == null ? null : lastActivity.get();
     }

@@ -64,6 +64,7 @@ public class LayoutBuilder {
                 w.Initialize(ba, wc == null ? "" : vname);
                 View v = w.getObject();
                 if (v instanceof TextView && j.has("text")) ((TextView) v).setText(j.getString("text"));
+                if (v instanceof TextView && j.has("hint")) ((TextView) v).setHint(j.getString("hint"));
                 if (!j.optBoolean("visible", true)) v.setVisibility(View.GONE);
                 into.addView(v, new BALayout.LayoutParams(dip(j, "left", density), dip(j, "top", density), dip(j, "width", density), dip(j, "height", density)));
                 containers.put(key, container(w));

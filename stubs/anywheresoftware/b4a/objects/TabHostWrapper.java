@@ -57,6 +57,21 @@ public class TabHostWrapper extends ViewWrapper<TabHost> {
         else p.setVisibility(View.GONE);
     }
 
+    /** AddTab2: a tab whose page is the given view. */
+    public void AddTab2(String title, View view) {
+        TabHost th = getObject();
+        TextView indicator = new TextView(th.getContext());
+        indicator.setText(title);
+        indicator.setGravity(Gravity.CENTER);
+        indicator.setPadding(0, 24, 0, 24);
+        final int index = th.getTabWidget().getTabCount();
+        th.getTabWidget().addView(indicator);
+        indicator.setOnClickListener(v -> setCurrentTab(index));
+        th.getTabContentView().addView(view, -1, -1);
+        if (index == 0) setCurrentTab(0);
+        else view.setVisibility(View.GONE);
+    }
+
     public int getCurrentTab() {
         FrameLayout c = getObject().getTabContentView();
         for (int i = 0; i < c.getChildCount(); i++) if (c.getChildAt(i).getVisibility() == View.VISIBLE) return i;

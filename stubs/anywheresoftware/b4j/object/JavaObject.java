@@ -22,12 +22,14 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 
     /** Whether arg fits a parameter of type t (numbers convert between primitive kinds). */
     private static boolean fits(Class<?> t, Object arg) {
+        if (t.isEnum() && arg instanceof String) return true; // an enum parameter takes its constant's name
         if (!t.isPrimitive()) return arg == null || t.isInstance(arg);
         if (arg instanceof Number) return t != boolean.class && t != char.class;
         for (Class<?>[] b : BOXES) if (b[0] == t) return b[1].isInstance(arg);
         return false;
     }
     private static Object conv(Class<?> t, Object arg) {
+        if (t.isEnum() && arg instanceof String) return Enum.valueOf(t.asSubclass(Enum.class), (String) arg);
         if (!t.isPrimitive() || !(arg instanceof Number)) return arg;
         Number n = (Number) arg;
         if (t == int.class) return n.intValue();

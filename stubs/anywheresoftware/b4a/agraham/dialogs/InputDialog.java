@@ -99,13 +99,21 @@ public class InputDialog extends Dlg {
         public long getDateTicks() { return ticks; }
         public void setDateTicks(long ticks) { this.ticks = ticks; }
         public int Show(String message, String title, String positive, String cancel, String negative, BA ba, Bitmap icon) {
+            open(ba, DialogResponse.CANCEL, message, title, positive, cancel, negative, icon, true);
+            return DialogResponse.CANCEL;
+        }
+        /** Like Show, with this dialog as the sender of Dialog_Result. */
+        public Object ShowAsync(String message, String title, String positive, String cancel, String negative, BA ba, Bitmap icon, boolean cancelable) {
+            open(ba, this, message, title, positive, cancel, negative, icon, cancelable);
+            return this;
+        }
+        private void open(BA ba, Object sender, String message, String title, String positive, String cancel, String negative, Bitmap icon, boolean cancelable) {
             Calendar c = Calendar.getInstance();
             c.setTimeInMillis(ticks);
             picker = new DatePicker(ctx(ba));
             picker.setCalendarViewShown(ShowCalendar);
             picker.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-            show(ba, DialogResponse.CANCEL, message, title, positive, cancel, negative, icon, true, picker);
-            return DialogResponse.CANCEL;
+            show(ba, sender, message, title, positive, cancel, negative, icon, cancelable, picker);
         }
         @Override void answered() {
             if (response != DialogResponse.POSITIVE) return;

@@ -22,6 +22,13 @@ public class httpjob extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     /** Starts a GET request of the link. */
     public void _download(String link) { httputils2service._submitjob(this, link); }
 
+    /** Starts a POST request whose body is the file (application/octet-stream). */
+    public void _postfile(String link, String dir, String fileName) throws java.io.IOException {
+        try (java.io.InputStream in = anywheresoftware.b4a.objects.streams.File.OpenInput(dir, fileName).getObject()) {
+            httputils2service._submitjob(this, link, in.readAllBytes());
+        }
+    }
+
     public CanvasWrapper.BitmapWrapper _getbitmap() {
         CanvasWrapper.BitmapWrapper b = new CanvasWrapper.BitmapWrapper();
         b.setObject(BitmapFactory.decodeByteArray(response, 0, response.length));

@@ -15,6 +15,7 @@ import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import anywheresoftware.b4a.phone.Phone;
 public class actchooseimage extends Activity implements B4AActivity {
 	public static actchooseimage mostCurrent;
 	static boolean afterFirstLayout;
@@ -294,4 +295,27 @@ public class actchooseimage extends Activity implements B4AActivity {
 public static Object _callbacktarget = null;
 public static int _maxwidth = 0;
 public static int _maxheight = 0;
+public static Phone.ContentChooser _chooser = null;
+public static boolean _done = false;
+public static String  _activity_create(boolean _firsttime) throws Exception{
+_done = false;
+_chooser = new Phone.ContentChooser();
+_chooser.Initialize("chooser");
+_chooser.Show(processBA,"image/*","Escolha a imagem");
+return "";
+}
+public static String  _activity_resume() throws Exception{
+// the choice may arrive while this activity is paused
+if (_done) mostCurrent._activity.Finish();
+return "";
+}
+/** The picked image, fitted in maxwidth x maxheight, goes to the caller's ChosenImage(bmp). */
+public static String  _chooser_result(boolean _success,String _dir,String _filename) throws Exception{
+if (_success) { 
+Common.CallSubNew2(processBA,_callbacktarget,"ChosenImage",Common.LoadBitmapResize(_dir,_filename,_maxwidth,_maxheight,true));
+ }
+_done = true;
+if (mostCurrent!=null) mostCurrent._activity.Finish();
+return "";
+}
 }

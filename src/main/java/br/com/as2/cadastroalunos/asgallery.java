@@ -274,7 +274,7 @@ public String _iv_preview_click() throws Exception {
 
 public String _firepreviewclick(String _filename, boolean _is_photo) throws Exception {
     // If the callback has no such sub, the click is dropped silently.
-    if (B4XViewWrapper.XUI.SubExists(ba, _callback, _eventname + "_PreviewClick", 1)) {
+    if (B4XViewWrapper.XUI.SubExists(ba, _callback, _eventname + "_PreviewClick", 2)) {
         Common.CallSubNew3(ba, _callback, _eventname + "_PreviewClick", _filename, _is_photo);
     }
     return "";

@@ -263,13 +263,12 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	}
 
 	/**
-	 * The badge is updated only when the label exists and the count is above zero. A count of zero
-	 * leaves the label as it was.
+	 * The badge shows today's pending tasks once the label exists; it is hidden at zero.
 	 */
 	public String _updatependingbadge() throws Exception {
 		int pending = _countpendingitems();
-		if (_lbdir2a.IsInitialized() && pending > 0) {
-			_lbdir2a.setVisible(true);
+		if (_lbdir2a.IsInitialized()) {
+			_lbdir2a.setVisible(pending > 0);
 			_lbdir2a.setText(BA.ObjectToCharSequence(Integer.valueOf(pending)));
 		}
 		return "";
@@ -290,6 +289,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		if (_wobblemenu1.IsInitialized()) {
 			_wobblemenu1._selectitem(2, false);
 		}
+		_updatependingbadge();
 		_backpresscount = 0;
 		return "";
 	}
@@ -411,6 +411,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 			_clv1._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _create_menu_panel(_clv1._getbase().getWidth(), "blocoassina", 0).getObject()), "blocoassina");
 		}
 		_setup_calendar();
+		receiverjobs._verificatemaoffline(_lbdica2, _lbdica3);
 		_updatependingbadge();
 		return "";
 	}
@@ -468,7 +469,13 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	}
 
 	public String _premium_click(clsactionbar _ab, ConcreteViewWrapper _v) throws Exception {
-		_comprarassinatura();
+		_infoassinatura("Aproveite todos os recursos do app com a VERS\u00c3O PREMIUM!");
+		return "";
+	}
+
+	// the carômetro block on the home screen
+	public String _pcarometro_click() throws Exception {
+		_abrircarometro();
 		return "";
 	}
 

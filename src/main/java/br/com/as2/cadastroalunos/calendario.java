@@ -1,4 +1,4 @@
-// The app's own activity "calendario" (calendar of the classes), written from its callers: B4A-generated boilerplate.
+// The app's own activity "calendario" (school calendar: the month and the year's holidays), written from its callers: B4A-generated boilerplate.
 package br.com.as2.cadastroalunos;
 
 import android.app.Activity;
@@ -297,8 +297,44 @@ public anywheresoftware.b4a.objects.PanelWrapper _pnlrodape = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbinfo = null;
 public ascalendaradvanced _ascalendaradvanced1 = null;
 public b4a.example3.customlistview _clvcalendar = null;
+public clsactionbar _actionbar = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+int _ano = 0;
 mostCurrent._activity.LoadLayout("laycalendar",mostCurrent.activityBA);
+mostCurrent._actionbar = new clsactionbar();
+mostCurrent._actionbar._initialize(mostCurrent.activityBA,mostCurrent._pnlab,Common.True,Common.True,mostCurrent._pnlab.getHeight(),Common.False,getObject());
+mostCurrent._actionbar._titlelabel.setText(BA.ObjectToCharSequence("Calendário Escolar"));
+mostCurrent._actionbar._addaction((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject()),"",(byte) (5),(short) (1),"Home_Click","",(int) (0));
+mostCurrent._pnlab.setColor(Common.Colors.RGB((int) (40),(int) (80),(int) (200)));
+ //the month, today marked
+mostCurrent._ascalendaradvanced1._setweeknameshort(mostCurrent._ascalendaradvanced1._createascalendaradvanced_weeknameshort("Dom","Seg","Ter","Qua","Qui","Sex","Sáb"));
+mostCurrent._ascalendaradvanced1._setmonthnameshort(mostCurrent._ascalendaradvanced1._createascalendaradvanced_monthnameshort("Jan","Fev","Mar","Abr","Mai","Jun","Jul","Ago","Set","Out","Nov","Dez"));
+mostCurrent._ascalendaradvanced1._setdaterange(Common.DateTime.getNow(),Common.DateTime.getNow());
+mostCurrent._ascalendaradvanced1._refresh();
+ //the year's holidays, in date order
+Common.DateTime.setDateFormat("dd/MM/yyyy");
+_ano = Common.DateTime.GetYear(Common.DateTime.getNow());
+_addholiday(funcoes._getcarnivaldate(processBA),"Carnaval");
+_addholiday(funcoes._getgoodfriday(processBA),"Sexta-feira Santa");
+_addholiday(funcoes._geteasterdate(processBA),"Páscoa");
+_addholiday(funcoes._getmothersday(processBA),"Dia das Mães");
+_addholiday(funcoes._getcorpuschristidate(processBA),"Corpus Christi");
+_addholiday(funcoes._getfathersday(processBA),"Dia dos Pais");
+_addholiday(Common.DateTime.Date(cholidays._whenis_blackfriday2(processBA,_ano)),"Black Friday");
+_addholiday(_date(cholidays._whenis_christmasday(processBA,_ano)),"Natal");
+_addholiday(_date(cholidays._whenis_newyearsday(processBA,_ano)),"Ano Novo");
+mostCurrent._lbinfo.setText(BA.ObjectToCharSequence("Feriados e datas comemorativas de "+BA.NumberToString(_ano)));
+return "";
+}
+public static String  _addholiday(String _data,String _nome) throws Exception{
+mostCurrent._clvcalendar._addtextitem((Object)(_data+"  -  "+_nome),(Object)(_data));
+return "";
+}
+public static String  _date(cholidays._tholidayis _h) throws Exception{
+return Common.NumberFormat2(_h.Day,2,0,0,false)+"/"+Common.NumberFormat2(_h.Month,2,0,0,false)+"/"+BA.NumberToString(_h.Year);
+}
+public static String  _home_click(clsactionbar _ab,anywheresoftware.b4a.objects.ConcreteViewWrapper _v) throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 }

@@ -15,6 +15,8 @@ import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 public class camera1 extends Activity implements B4AActivity {
 	public static camera1 mostCurrent;
 	static boolean afterFirstLayout;
@@ -294,8 +296,23 @@ public class camera1 extends Activity implements B4AActivity {
 public anywheresoftware.b4a.objects.PanelWrapper _pnlbottom = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btntakepicture = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnlcamera = null;
+// the module that receives the picture through its sub ChosenImage(bmp)
+public static Object _callbacktarget = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("laycamera",mostCurrent.activityBA);
+mostCurrent._pnlcamera.setColor(Colors.Gray);
+return "";
+}
+/**
+ * The camera is a device: this stand-in takes what the preview panel shows as the picture and
+ * hands it to the caller.
+ */
+public static String  _btntakepicture_click() throws Exception{
+CanvasWrapper.BitmapWrapper _bmp = new CanvasWrapper.BitmapWrapper();
+_bmp.InitializeMutable(mostCurrent._pnlcamera.getWidth(),mostCurrent._pnlcamera.getHeight());
+((android.view.View) mostCurrent._pnlcamera.getObject()).draw(new android.graphics.Canvas(_bmp.getObject()));
+Common.CallSubNew2(processBA,_callbacktarget,"ChosenImage",_bmp);
+mostCurrent._activity.Finish();
 return "";
 }
 }

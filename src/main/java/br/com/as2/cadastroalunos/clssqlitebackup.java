@@ -383,8 +383,8 @@ if (_showmessages) __c.ToastMessageShow(BA.ObjectToCharSequence("Arquivo "+_back
 return __c.False;
  }
 // Any earlier temporary copy is removed before a new one is made.
-if (__c.File.Exists(_dbfolder,"BkpTemp.db")) { 
-__c.File.Delete(_dbfolder,"BkpTemp.db");
+if (__c.File.Exists(_backupdirectory,"BkpTemp.db")) { 
+__c.File.Delete(_backupdirectory,"BkpTemp.db");
  }
 // keep a temporary copy of the current database
 try {

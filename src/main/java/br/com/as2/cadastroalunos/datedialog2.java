@@ -286,7 +286,7 @@ int _i = 0;
 // _dias holds the month lengths, so position 1 (February) gives 28.
 _q = (int)(Double.parseDouble(_dias[_position]));
 // February gains a day in leap years
-if ((int)(Double.parseDouble(_spinyear.getSelectedItem()))%4==0 && _spinmonth.getSelectedIndex()==1) { 
+if (_isleapyear((int)(Double.parseDouble(_spinyear.getSelectedItem()))) && _spinmonth.getSelectedIndex()==1) { 
 _q = _q+1;};
 // The list is cleared and refilled, so the day count always matches the month length just
 // computed.
@@ -307,7 +307,7 @@ int _i = 0;
 // changes.
 _q = (int)(Double.parseDouble(_dias[_spinmonth.getSelectedIndex()]));
 // February gains a day in leap years
-if ((int)(Double.parseDouble(_spinyear.getSelectedItem()))%4==0 && _spinmonth.getSelectedIndex()==1 && __c.Not((int)(Double.parseDouble(_spinyear.getSelectedItem()))%100==0 && (int)(Double.parseDouble(_spinyear.getSelectedItem()))%400!=0)) { 
+if (_isleapyear((int)(Double.parseDouble(_spinyear.getSelectedItem()))) && _spinmonth.getSelectedIndex()==1) { 
 _q = _q+1;};
 _spinday.Clear();
 {

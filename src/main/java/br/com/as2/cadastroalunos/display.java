@@ -15,6 +15,16 @@ import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.keywords.constants.KeyCodes;
+import anywheresoftware.b4a.objects.B4XViewWrapper;
+import anywheresoftware.b4a.objects.ConcreteViewWrapper;
+import anywheresoftware.b4a.objects.IntentWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.drawable.ColorDrawable;
+import anywheresoftware.b4a.objects.streams.File;
+import anywheresoftware.b4a.sql.SQL;
 public class display extends Activity implements B4AActivity {
 	public static display mostCurrent;
 	static boolean afterFirstLayout;
@@ -295,8 +305,145 @@ public anywheresoftware.b4a.objects.PanelWrapper _pnlab = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pmostra = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pbanner = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnlab2 = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pnlavatar = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbnome1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbcodigo1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbmail1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbcelular1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbtelefone1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbwhatsapp1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbteltrab1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbendereco1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbcpf1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbident2 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbnasc1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbidade = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbdatacadastro = null;
+public b4a.example3.customlistview _clvcursos = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblcurso = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbfrequencia = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _svmostra = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _ivfoto = null;
+public clsactionbar _actionbar = null;
+// the student shown (from the list or the carômetro)
+public static int _idaluno = 0;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("mostraaluno",mostCurrent.activityBA);
+mostCurrent._actionbar._initialize(mostCurrent.activityBA,mostCurrent._pnlab,true,true,mostCurrent._pnlab.getHeight(),false,getObject());
+mostCurrent._actionbar._addaction(Common.LoadBitmap(File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte) 5,(short) 1,"Home_Click","",0);
+mostCurrent._actionbar._titlelabel.setLeft(mostCurrent._actionbar._getpanel().getHeight());
+mostCurrent._actionbar._titlelabel.setText(BA.ObjectToCharSequence("Ficha do aluno"));
+mostCurrent._actionbar._titlelabel.setTextSize(17.0F);
+mostCurrent._actionbar._addaction(Common.LoadBitmap(File.getDirAssets(),"ic_action_new28.png").getObject()," Alterar ",(byte) 2,(short) -1,"Edit_Click","",2);
+ColorDrawable _cd = new ColorDrawable();
+_cd.Initialize(Colors.RGB(40,80,200),0);
+mostCurrent._actionbar._setbackground(_cd.getObject());
+mostCurrent._svmostra.Initialize(mostCurrent.activityBA,"");
+mostCurrent._pmostra.AddView((android.view.View)(mostCurrent._svmostra.getObject()),0,0,mostCurrent._pmostra.getWidth(),mostCurrent._pmostra.getHeight());
+mostCurrent._svmostra.getPanel().setHeight(Common.DipToCurrent(1010));
+mostCurrent._svmostra.getPanel().LoadLayout("layoutmostra1",mostCurrent.activityBA);
+mostCurrent._ivfoto.Initialize(mostCurrent.activityBA,"");
+mostCurrent._pnlavatar.AddView((android.view.View)(mostCurrent._ivfoto.getObject()),0,0,mostCurrent._pnlavatar.getWidth(),mostCurrent._pnlavatar.getHeight());
+return "";
+}
+public static String  _activity_resume() throws Exception{
+// read again on every resume, so the changes made in editcad show
+_mostradados(starter._indiceselecionado);
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==KeyCodes.KEYCODE_BACK) { 
+_home_click(null,null);
+return true;
+ }
+return false;
+}
+public static String  _home_click(clsactionbar _b,ConcreteViewWrapper _v) throws Exception{
+mostCurrent._activity.Finish();
+utils._overrideactivityanimation(mostCurrent.activityBA,utils._animation_left_right,utils._animation_left_right1);
+return "";
+}
+public static String  _edit_click(clsactionbar _b,ConcreteViewWrapper _v) throws Exception{
+starter._mode = "Edit";
+starter._currentid = _idaluno;
+Common.StartActivity(processBA,editcad.getObject());
+return "";
+}
+public static String  _mostradados(int _id) throws Exception{
+_idaluno = _id;
+SQL.ResultSetWrapper _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),starter._database.ExecQuery2("SELECT * FROM aluno WHERE id = ?",new String[]{BA.NumberToString(_id)}));
+if (!_rs.NextRow()) { 
+_rs.Close();
+return "";
+ }
+mostCurrent._lbnome1.setText(BA.ObjectToCharSequence(_campo(_rs,"nome")));
+mostCurrent._lbcodigo1.setText(BA.ObjectToCharSequence(_campo(_rs,"codigo")));
+mostCurrent._lbmail1.setText(BA.ObjectToCharSequence(_campo(_rs,"email")));
+mostCurrent._lbcelular1.setText(BA.ObjectToCharSequence(_campo(_rs,"celular")));
+mostCurrent._lbtelefone1.setText(BA.ObjectToCharSequence(_campo(_rs,"telefone")));
+mostCurrent._lbwhatsapp1.setText(BA.ObjectToCharSequence(_campo(_rs,"whatsapp")));
+mostCurrent._lbteltrab1.setText(BA.ObjectToCharSequence(_campo(_rs,"telefonetrabalho")));
+mostCurrent._lbendereco1.setText(BA.ObjectToCharSequence(_campo(_rs,"endereco")+", "+_campo(_rs,"endnumero")+" "+_campo(_rs,"endcomplemento")+Common.CRLF+_campo(_rs,"bairro")+" - "+_campo(_rs,"cidade")+"/"+_campo(_rs,"uf")+"  "+_campo(_rs,"cep")));
+mostCurrent._lbcpf1.setText(BA.ObjectToCharSequence(_campo(_rs,"cpf")));
+mostCurrent._lbident2.setText(BA.ObjectToCharSequence(_campo(_rs,"identidade")));
+String _nasc = _campo(_rs,"datanascimento");
+mostCurrent._lbnasc1.setText(BA.ObjectToCharSequence(_databr(_nasc)));
+mostCurrent._lbidade.setText(BA.ObjectToCharSequence(funcoes._isvalidisodate(mostCurrent.activityBA,_nasc) ? funcoes._getageinyears(mostCurrent.activityBA,_databr(_nasc)) : ""));
+mostCurrent._lbdatacadastro.setText(BA.ObjectToCharSequence(_databr(_campo(_rs,"datacadastro"))));
+_rs.Close();
+// the photo is the file named after the student's id in the photos folder
+if (File.Exists(funcoes._getphotosfolder(mostCurrent.activityBA),BA.NumberToString(_id)+".jpg")) { 
+mostCurrent._ivfoto.setBitmap(Common.LoadBitmapResize(funcoes._getphotosfolder(mostCurrent.activityBA),BA.NumberToString(_id)+".jpg",mostCurrent._ivfoto.getWidth(),mostCurrent._ivfoto.getHeight(),true).getObject());
+ }else {
+mostCurrent._ivfoto.setBitmap(Common.LoadBitmapResize(File.getDirAssets(),"thumb_user2.png",mostCurrent._ivfoto.getWidth(),mostCurrent._ivfoto.getHeight(),true).getObject());
+ }
+mostCurrent._clvcursos._clear();
+_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),starter._database.ExecQuery2("SELECT IFNULL(nomecurso, '') AS nomecurso, IFNULL(numeroturma, '') AS numeroturma, IFNULL(frequencia, '') AS frequencia FROM curso WHERE idaluno = ? ORDER BY id",new String[]{BA.NumberToString(_id)}));
+while (_rs.NextRow()) {
+PanelWrapper _p = new PanelWrapper();
+_p.Initialize(mostCurrent.activityBA,"");
+_p.SetLayout(0,0,mostCurrent._clvcursos._asview().getWidth(),Common.DipToCurrent(50));
+_p.LoadLayout("cell_curso",mostCurrent.activityBA);
+mostCurrent._lblcurso.setText(BA.ObjectToCharSequence(_rs.GetString("nomecurso")+" - Turma "+_rs.GetString("numeroturma")));
+mostCurrent._lbfrequencia.setText(BA.ObjectToCharSequence(_rs.GetString("frequencia")));
+mostCurrent._clvcursos._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),_p.getObject()),"");
+}
+_rs.Close();
+return "";
+}
+public static String  _campo(SQL.ResultSetWrapper _rs,String _col) throws Exception{
+String _s = _rs.GetString(_col);
+return _s==null ? "" : _s;
+}
+public static String  _databr(String _iso) throws Exception{
+return funcoes._isvalidisodate(mostCurrent.activityBA,_iso) ? funcoes._convertisodatetobr(mostCurrent.activityBA,_iso) : _iso;
+}
+public static String  _abrir(String _action,String _uri) throws Exception{
+IntentWrapper _i = new IntentWrapper();
+_i.Initialize(_action,_uri);
+Common.StartActivity(processBA,_i.getObject());
+return "";
+}
+public static String  _btel1_click() throws Exception{
+return _abrir("android.intent.action.DIAL","tel:"+mostCurrent._lbcelular1.getText());
+}
+public static String  _btel2_click() throws Exception{
+return _abrir("android.intent.action.DIAL","tel:"+mostCurrent._lbtelefone1.getText());
+}
+public static String  _btel3_click() throws Exception{
+return _abrir("android.intent.action.DIAL","tel:"+mostCurrent._lbteltrab1.getText());
+}
+public static String  _bmail1_click() throws Exception{
+return _abrir("android.intent.action.SENDTO","mailto:"+mostCurrent._lbmail1.getText());
+}
+public static String  _btnwhat_click() throws Exception{
+// WhatsApp opens the chat of the number given with the country code (55, Brazil) and digits only
+return _abrir(IntentWrapper.ACTION_VIEW,"https://wa.me/55"+mostCurrent._lbwhatsapp1.getText().replaceAll("[^0-9]",""));
+}
+public static String  _globals() throws Exception{
+mostCurrent._actionbar = new clsactionbar();
+mostCurrent._svmostra = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._ivfoto = new anywheresoftware.b4a.objects.ImageViewWrapper();
 return "";
 }
 }

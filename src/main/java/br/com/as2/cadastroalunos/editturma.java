@@ -745,75 +745,77 @@ _selecionacursos();
 return "";
 }
 public static String  _btndatainicio_click() throws Exception{
+_selecionadata(mostCurrent._btndatainicio);
+return "";
+}
+public static String  _btndatatermino_click() throws Exception{
+_selecionadata(mostCurrent._btndatatermino);
+return "";
+}
+public static void  _selecionadata(ButtonWrapper _btn) throws Exception{
+ResumableSub_SelecionaData rsub = new ResumableSub_SelecionaData(null,_btn);
+rsub.resume(processBA, null);
+}
+/**
+ * Shows datedialog2 at the button's date (today when it does not parse) and writes the chosen date
+ * into the button as dd/MM/yyyy.
+ */
+public static class ResumableSub_SelecionaData extends BA.ResumableSub {
+public ResumableSub_SelecionaData(editturma parent,ButtonWrapper _btn) {
+this.parent = parent;
+this._btn = _btn;
+}
+editturma parent;
+ButtonWrapper _btn;
 long _d = 0L;
-_ignoredvalue = 10;
+datedialog2 _dd = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+DateTime.setDateFormat("dd/MM/yyyy");
 try {
-_d = DateTime.DateParse(mostCurrent._btndatainicio.getText());
+_d = DateTime.DateParse(_btn.getText());
  } 
        catch (Exception e5) {
 			processBA.setLastException(e5);
 // An unparseable button text falls back to today.
 _d = DateTime.DateParse(DateTime.Date(DateTime.getNow()));
-Common.LogImpl("668616200",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
  }
-DateTime.setDateFormat("dd/MM/yyyy");
 CanvasWrapper.BitmapWrapper _iconetit = new CanvasWrapper.BitmapWrapper();
 _iconetit.Initialize(File.getDirAssets(),"calendar-month-128.png");
-datedialog2 _dd = new datedialog2();
+_dd = new datedialog2();
 // The picker only offers years 1910 to 2040.
 _dd._initialize(mostCurrent.activityBA,1910,2040);
 _dd._setday(DateTime.GetDayOfMonth(_d));
 _dd._setmonth(DateTime.GetMonth(_d));
 _dd._setyear(DateTime.GetYear(_d));
-int _result = _dd._show("Selecione a data","Confirmar","","Cancelar",_iconetit);
-if (_result==DialogResponse.POSITIVE) { 
+Common.WaitFor("complete", processBA, this, _dd._showasync("Selecione a data","Confirmar","","Cancelar",_iconetit,true));
+return;
+case 1:
+this.state = -1;
+if ((Integer) result[0]==DialogResponse.POSITIVE) { 
 // Day and month are not zero-padded here; DateParse accepts them, and DateTime.Date turns the
 // result back into dd/MM/yyyy.
 String _date = BA.NumberToString(_dd._getday())+"/"+BA.NumberToString(_dd._getmonth())+"/"+BA.NumberToString(_dd._getyear());
 try {
-long _parsed = DateTime.DateParse(_date);
-mostCurrent._btndatainicio.setText(BA.ObjectToCharSequence(DateTime.Date(_parsed)));
+_btn.setText(BA.ObjectToCharSequence(DateTime.Date(DateTime.DateParse(_date))));
  } 
        catch (Exception e25) {
 			processBA.setLastException(e25);
-Common.LogImpl("668616229",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
 Common.ToastMessageShow(BA.ObjectToCharSequence("Data Inv\u00e1lida!"),false);
  }
  }
-return "";
-}
-public static String  _btndatatermino_click() throws Exception{
-long _d = 0L;
-try {
-_d = DateTime.DateParse(mostCurrent._btndatatermino.getText());
- } 
-       catch (Exception e5) {
-			processBA.setLastException(e5);
-_d = DateTime.DateParse(DateTime.Date(DateTime.getNow()));
-Common.LogImpl("668681737",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
- }
-DateTime.setDateFormat("dd/MM/yyyy");
-CanvasWrapper.BitmapWrapper _iconetit = new CanvasWrapper.BitmapWrapper();
-_iconetit.Initialize(File.getDirAssets(),"calendar-month-128.png");
-datedialog2 _dd = new datedialog2();
-_dd._initialize(mostCurrent.activityBA,1910,2040);
-_dd._setday(DateTime.GetDayOfMonth(_d));
-_dd._setmonth(DateTime.GetMonth(_d));
-_dd._setyear(DateTime.GetYear(_d));
-int _result = _dd._show("Selecione a data","Confirmar","","Cancelar",_iconetit);
-if (_result==DialogResponse.POSITIVE) { 
-String _date = BA.NumberToString(_dd._getday())+"/"+BA.NumberToString(_dd._getmonth())+"/"+BA.NumberToString(_dd._getyear());
-try {
-long _parsed = DateTime.DateParse(_date);
-mostCurrent._btndatatermino.setText(BA.ObjectToCharSequence(DateTime.Date(_parsed)));
- } 
-       catch (Exception e25) {
-			processBA.setLastException(e25);
-Common.LogImpl("668681760",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
-Common.ToastMessageShow(BA.ObjectToCharSequence("Data Inv\u00e1lida!"),false);
- }
- }
-return "";
+return;
+            }
+        }
+    }
 }
 public static class ResumableSub_btnHoraInicio_Click extends BA.ResumableSub {
 public ResumableSub_btnHoraInicio_Click(editturma parent) {

@@ -460,7 +460,7 @@ public class importar extends Activity implements B4AActivity {
         return "";
     }
 
-    public static String _lbinfowindows_click() throws Exception {
+    public static String _lbinfowindows2_click() throws Exception {
         Phone.PhoneIntents _intent1 = new Phone.PhoneIntents();
         Common.StartActivity(processBA, _intent1.OpenBrowser("https://www.school-app.example/gesc"));
         return "";
@@ -847,15 +847,16 @@ public class importar extends Activity implements B4AActivity {
                             this.state = 32;
                             this.catchState = 0;
                             Common.LogImpl("672679537", BA.ObjectToString(Common.LastException(mostCurrent.activityBA)), 0);
+                            _success = Common.False;
                             break;
                         // This state is reached both after the batch completes and after a caught
-                        // exception. The progress dialog is therefore hidden on both paths, and
-                        // the same toast is shown on both.
+                        // exception. The progress dialog is therefore hidden on both paths; the
+                        // toast tells which.
                         case 32:
                             this.state = 33;
                             this.catchState = 0;
                             Common.ProgressDialogHide();
-                            Common.ToastMessageShow(BA.ObjectToCharSequence("Arquivo importado com sucesso!"), Common.False);
+                            Common.ToastMessageShow(BA.ObjectToCharSequence(_success ? "Arquivo importado com sucesso!" : "Erro na importação"), Common.False);
                             break;
                         case 33:
                             this.state = -1;
@@ -1088,14 +1089,15 @@ public class importar extends Activity implements B4AActivity {
                             this.state = 33;
                             this.catchState = 0;
                             Common.LogImpl("672745027", BA.ObjectToString(Common.LastException(mostCurrent.activityBA)), 0);
+                            _success = Common.False;
                             break;
                         // Common closing step for success and failure: the progress dialog is
-                        // hidden and the success toast is shown.
+                        // hidden and the toast tells whether it worked.
                         case 33:
                             this.state = -1;
                             this.catchState = 0;
                             Common.ProgressDialogHide();
-                            Common.ToastMessageShow(BA.ObjectToCharSequence("Arquivo importado com sucesso!"), Common.False);
+                            Common.ToastMessageShow(BA.ObjectToCharSequence(_success ? "Arquivo importado com sucesso!" : "Erro na importação"), Common.False);
                             break;
                     }
                 } catch (Exception e) {
@@ -1340,6 +1342,7 @@ public class importar extends Activity implements B4AActivity {
                             this.state = 33;
                             this.catchState = 0;
                             Common.LogImpl("672810581", BA.ObjectToString(Common.LastException(mostCurrent.activityBA)), 0);
+                            _success = Common.False;
                             break;
                         // Reached after the batch result or after a caught exception. The dialog
                         // is hidden in both cases.
@@ -1347,7 +1350,7 @@ public class importar extends Activity implements B4AActivity {
                             this.state = -1;
                             this.catchState = 0;
                             Common.ProgressDialogHide();
-                            Common.ToastMessageShow(BA.ObjectToCharSequence("Arquivo importado com sucesso!"), Common.False);
+                            Common.ToastMessageShow(BA.ObjectToCharSequence(_success ? "Arquivo importado com sucesso!" : "Erro na importação"), Common.False);
                             break;
                     }
                 } catch (Exception e) {

@@ -13,6 +13,15 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
+import anywheresoftware.b4a.objects.ConcreteViewWrapper;
+import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
+import anywheresoftware.b4a.objects.drawable.ColorDrawable;
+import anywheresoftware.b4a.objects.streams.File;
+import anywheresoftware.b4a.sql.SQL;
+import android.graphics.Bitmap;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 public class listacursos extends Activity implements B4AActivity {
@@ -297,8 +306,104 @@ public anywheresoftware.b4a.objects.ButtonWrapper _btnadd = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _edtitem = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbrodape = null;
 public b4a.example3.customlistview _clvitens = null;
+public clsactionbar _actionbar = null;
+// id of the course being changed, 0 while adding
+public static int _selectedid = 0;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("laylistatipocurso",mostCurrent.activityBA);
+mostCurrent._actionbar._initialize(mostCurrent.activityBA,mostCurrent._pnlab,true,true,mostCurrent._pnlab.getHeight(),false,getObject());
+mostCurrent._actionbar._addaction(Common.LoadBitmap(File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte) 5,(short) 1,"Home_Click","",0);
+mostCurrent._actionbar._titlelabel.setLeft(mostCurrent._actionbar._getpanel().getHeight());
+mostCurrent._actionbar._titlelabel.setText(BA.ObjectToCharSequence("Cursos"));
+mostCurrent._actionbar._titlelabel.setTextSize(17.0F);
+ColorDrawable _cd = new ColorDrawable();
+_cd.Initialize(Colors.RGB(40,80,200),0);
+mostCurrent._actionbar._setbackground(_cd.getObject());
+mostCurrent._lbrodape.setText(BA.ObjectToCharSequence("Clique no curso para ALTERAR ou EXCLUIR..."));
+_selectedid = 0;
+return "";
+}
+public static String  _activity_resume() throws Exception{
+_carrega_dados();
+return "";
+}
+public static String  _carrega_dados() throws Exception{
+mostCurrent._clvitens._clear();
+SQL.ResultSetWrapper _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),starter._database.ExecQuery("SELECT id, nomecurso FROM listacurso ORDER BY nomecurso"));
+while (_rs.NextRow()) {
+mostCurrent._clvitens._addtextitem(_rs.GetString("nomecurso"),_rs.GetInt("id"));
+}
+_rs.Close();
+return "";
+}
+public static String  _btnadd_click() throws Exception{
+String _nome = mostCurrent._edtitem.getText().trim();
+if (_nome.length()==0) { 
+Common.ToastMessageShow(BA.ObjectToCharSequence("Digite o nome do curso!"),false);
+return "";
+ }
+if (_selectedid>0) { 
+starter._database.ExecNonQuery2("UPDATE listacurso SET nomecurso = ? WHERE id = ?",Common.ArrayToList(new Object[]{_nome,_selectedid}));
+Common.ToastMessageShow(BA.ObjectToCharSequence("Registro atualizado com sucesso!"),false);
+ }else {
+starter._database.ExecNonQuery2("INSERT INTO listacurso (nomecurso) VALUES (?)",Common.ArrayToList(new Object[]{_nome}));
+Common.ToastMessageShow(BA.ObjectToCharSequence("Registro adicionado com sucesso!"),false);
+ }
+_selectedid = 0;
+mostCurrent._edtitem.setText(BA.ObjectToCharSequence(""));
+_carrega_dados();
+return "";
+}
+public static void  _clvitens_itemclick(int _index,Object _value) throws Exception{
+ResumableSub_clvItens_ItemClick rsub = new ResumableSub_clvItens_ItemClick(null,_index,_value);
+rsub.resume(processBA, null);
+}
+public static class ResumableSub_clvItens_ItemClick extends BA.ResumableSub {
+public ResumableSub_clvItens_ItemClick(listacursos parent,int _index,Object _value) {
+this.parent = parent;
+this._index = _index;
+this._value = _value;
+}
+listacursos parent;
+int _index;
+Object _value;
+String _nome = "";
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+_nome = starter._database.ExecQuerySingleResult2("SELECT nomecurso FROM listacurso WHERE id = ?",new String[]{BA.ObjectToString(_value)});
+Common.Msgbox2Async(BA.ObjectToCharSequence(_nome),BA.ObjectToCharSequence("Curso"),"Alterar","Cancelar","Excluir",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) Common.Null),processBA,true);
+Common.WaitFor("msgbox_result", processBA, this, null);
+return;
+case 1:
+this.state = -1;
+// Alterar: the name goes to edtitem and btnadd saves it under this id
+if ((Integer) result[0]==DialogResponse.POSITIVE) { 
+_selectedid = (int) BA.ObjectToNumber(_value);
+mostCurrent._edtitem.setText(BA.ObjectToCharSequence(_nome));
+ }else if ((Integer) result[0]==DialogResponse.NEGATIVE) { 
+starter._database.ExecNonQuery2("DELETE FROM listacurso WHERE id = ?",Common.ArrayToList(new Object[]{_value}));
+Common.ToastMessageShow(BA.ObjectToCharSequence("Registro exclu\u00eddo com sucesso!"),false);
+_carrega_dados();
+ }
+return;
+            }
+        }
+    }
+}
+public static String  _home_click(clsactionbar _b,ConcreteViewWrapper _v) throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _globals() throws Exception{
+mostCurrent._actionbar = new clsactionbar();
 return "";
 }
 }

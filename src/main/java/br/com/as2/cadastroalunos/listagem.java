@@ -15,6 +15,14 @@ import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.keywords.constants.KeyCodes;
+import anywheresoftware.b4a.objects.ConcreteViewWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.drawable.ColorDrawable;
+import anywheresoftware.b4a.objects.streams.File;
+import anywheresoftware.b4a.sql.SQL;
 public class listagem extends Activity implements B4AActivity {
 	public static listagem mostCurrent;
 	static boolean afterFirstLayout;
@@ -304,8 +312,113 @@ public anywheresoftware.b4a.objects.ButtonWrapper _btnclearsearch = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _ivdica = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btndica = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbdica = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pcellaluno = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbnome = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbcidade = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbuf = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbcelular = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbsituacao = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbtipopessoa = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbdata = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _svalunos = null;
+public clsactionbar _actionbar = null;
+// the columns searched, in the order of spncampo's items
+public static final String[] _campos = new String[]{"nomesemacento","cidade","celular","situacao","codigo","cpf"};
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("listaalunos",mostCurrent.activityBA);
+mostCurrent._actionbar._initialize(mostCurrent.activityBA,mostCurrent._pnlab,true,true,mostCurrent._pnlab.getHeight(),false,getObject());
+mostCurrent._actionbar._addaction(Common.LoadBitmap(File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte) 5,(short) 1,"Home_Click","",0);
+mostCurrent._actionbar._titlelabel.setLeft(mostCurrent._actionbar._getpanel().getHeight());
+mostCurrent._actionbar._titlelabel.setText(BA.ObjectToCharSequence("Alunos"));
+mostCurrent._actionbar._titlelabel.setTextSize(17.0F);
+mostCurrent._actionbar._addaction(Common.LoadBitmap(File.getDirAssets(),"ic_action_new.png").getObject()," Incluir ",(byte) 2,(short) -1,"Add_Click","",2);
+ColorDrawable _cd = new ColorDrawable();
+_cd.Initialize(Colors.RGB(40,80,200),0);
+mostCurrent._actionbar._setbackground(_cd.getObject());
+mostCurrent._spncampo.AddAll(Common.ArrayToList(new String[]{"Nome","Cidade","Celular","Situação","Código","CPF"}));
+mostCurrent._svalunos.Initialize(mostCurrent.activityBA,"");
+mostCurrent._pnllist.AddView((android.view.View)(mostCurrent._svalunos.getObject()),0,0,mostCurrent._pnllist.getWidth(),mostCurrent._pnllist.getHeight());
+mostCurrent._lbdica.setText(BA.ObjectToCharSequence("Toque no aluno para ver a ficha"));
+return "";
+}
+public static String  _activity_resume() throws Exception{
+// rebuilt on every resume, so a student added or changed in editcad shows up
+_carrega_dados();
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==KeyCodes.KEYCODE_BACK) { 
+_home_click(null,null);
+return true;
+ }
+return false;
+}
+public static String  _home_click(clsactionbar _b,ConcreteViewWrapper _v) throws Exception{
+mostCurrent._activity.Finish();
+utils._overrideactivityanimation(mostCurrent.activityBA,utils._animation_left_right,utils._animation_left_right1);
+return "";
+}
+public static String  _add_click(clsactionbar _b,ConcreteViewWrapper _v) throws Exception{
+starter._mode = "Add";
+Common.StartActivity(processBA,editcad.getObject());
+return "";
+}
+/**
+ * One cellpanelaluno cell for each student whose field chosen in spncampo contains the text of
+ * edtsearch (the name is searched without accents).
+ */
+public static String  _carrega_dados() throws Exception{
+String _txt = mostCurrent._edtsearch.getText().trim();
+int _c = Math.max(0,mostCurrent._spncampo.getSelectedIndex());
+if (_c==0) _txt = funcoes._removeaccents(mostCurrent.activityBA,_txt);
+PanelWrapper _p = mostCurrent._svalunos.getPanel();
+_p.RemoveAllViews();
+SQL.ResultSetWrapper _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),starter._database.ExecQuery2("SELECT id, IFNULL(nome, '') AS nome, IFNULL(cidade, '') AS cidade, IFNULL(uf, '') AS uf, IFNULL(celular, '') AS celular, IFNULL(situacao, '') AS situacao, IFNULL(tipopessoa, '') AS tipopessoa, IFNULL(datacadastro, '') AS datacadastro FROM aluno WHERE IFNULL("+_campos[_c]+", '') LIKE ? ORDER BY nome",new String[]{"%"+_txt+"%"}));
+int _top = 0;
+while (_rs.NextRow()) {
+PanelWrapper _cell = new PanelWrapper();
+_cell.Initialize(mostCurrent.activityBA,"");
+_p.AddView((android.view.View)(_cell.getObject()),0,_top,_p.getWidth(),Common.DipToCurrent(88));
+_cell.LoadLayout("cellpanelaluno",mostCurrent.activityBA);
+mostCurrent._pcellaluno.setTag(_rs.GetInt("id"));
+mostCurrent._lbnome.setText(BA.ObjectToCharSequence(_rs.GetString("nome")));
+mostCurrent._lbcidade.setText(BA.ObjectToCharSequence(_rs.GetString("cidade")));
+mostCurrent._lbuf.setText(BA.ObjectToCharSequence(_rs.GetString("uf")));
+mostCurrent._lbcelular.setText(BA.ObjectToCharSequence(_rs.GetString("celular")));
+mostCurrent._lbsituacao.setText(BA.ObjectToCharSequence(_rs.GetString("situacao")));
+mostCurrent._lbtipopessoa.setText(BA.ObjectToCharSequence(_rs.GetString("tipopessoa")));
+String _d = _rs.GetString("datacadastro");
+mostCurrent._lbdata.setText(BA.ObjectToCharSequence(funcoes._isvalidisodate(mostCurrent.activityBA,_d) ? funcoes._convertisodatetobr(mostCurrent.activityBA,_d) : _d));
+_top = _top+Common.DipToCurrent(88);
+}
+_rs.Close();
+_p.setHeight(_top);
+mostCurrent._lbl1.setText(BA.ObjectToCharSequence(_top==0 ? "Nenhum aluno encontrado" : ""));
+return "";
+}
+public static String  _edtsearch_textchanged(String _old,String _new) throws Exception{
+_carrega_dados();
+return "";
+}
+public static String  _spncampo_itemclick(int _position,Object _value) throws Exception{
+_carrega_dados();
+return "";
+}
+public static String  _btnclearsearch_click() throws Exception{
+mostCurrent._edtsearch.setText(BA.ObjectToCharSequence(""));
+return "";
+}
+/** The tapped student's id (the cell's tag) goes to display through starter._indiceselecionado. */
+public static String  _pcellaluno_click() throws Exception{
+PanelWrapper _p = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),(android.view.ViewGroup)(Common.Sender(mostCurrent.activityBA)));
+starter._indiceselecionado = (int) BA.ObjectToNumber(_p.getTag());
+Common.StartActivity(processBA,display.getObject());
+utils._overrideactivityanimation(mostCurrent.activityBA,utils._animation_right_left1,utils._animation_right_left);
+return "";
+}
+public static String  _globals() throws Exception{
+mostCurrent._actionbar = new clsactionbar();
+mostCurrent._svalunos = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 return "";
 }
 }

@@ -588,14 +588,13 @@ public class listaprofessores extends Activity implements B4AActivity {
         mostCurrent._lblnome.setText(BA.ObjectToCharSequence(_nome));
         mostCurrent._lblcelular.setText(BA.ObjectToCharSequence(_celular));
         mostCurrent._lbdatacad.setText(BA.ObjectToCharSequence(_datacad));
-        // Both branches keep only the first five characters of the date text, so the birth date
-        // must be at least that long. The full raw value stays in the tag, and the edit dialog
-        // reads it from there.
+        // Both branches keep at most the first five characters of the date text. The full raw
+        // value stays in the tag, and the edit dialog reads it from there.
         if (mostCurrent.functions._isvalidisodate(mostCurrent.activityBA, _datanasc)) {
             mostCurrent._lbdatanasc.setText(BA.ObjectToCharSequence(
                     mostCurrent.functions._convertisodatetobr(mostCurrent.activityBA, _datanasc).substring(0, 5)));
         } else {
-            mostCurrent._lbdatanasc.setText(BA.ObjectToCharSequence(_datanasc.substring(0, 5)));
+            mostCurrent._lbdatanasc.setText(BA.ObjectToCharSequence(_datanasc.substring(0, Math.min(5, _datanasc.length()))));
         }
         mostCurrent._lbdatanasc.setTag(_datanasc);
         Common.LogImpl("615532054", "index: " + BA.NumberToString(_idx), 0);

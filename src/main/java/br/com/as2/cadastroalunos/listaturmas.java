@@ -13,6 +13,19 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.agraham.dialogs.InputDialog;
+import anywheresoftware.b4a.keywords.DateTime;
+import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
+import anywheresoftware.b4a.objects.CompoundButtonWrapper;
+import anywheresoftware.b4a.objects.ConcreteViewWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.drawable.ColorDrawable;
+import anywheresoftware.b4a.objects.streams.File;
+import anywheresoftware.b4a.sql.SQL;
+import android.graphics.Bitmap;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 public class listaturmas extends Activity implements B4AActivity {
@@ -316,8 +329,195 @@ public anywheresoftware.b4a.objects.LabelWrapper _lb1 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbmatriculados = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbpremium = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btnprintdiary = null;
+public clsactionbar _actionbar = null;
+public anywheresoftware.b4a.objects.collections.List _idturmas = null;
+// the class shown (kept on return from editturma) and its weekdays (index 0 = Sunday; 1 = class day)
+public static int _idturma = 0;
+public int[] _diasaula = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("listaturma",mostCurrent.activityBA);
+mostCurrent._actionbar._initialize(mostCurrent.activityBA,mostCurrent._pnlab,true,true,mostCurrent._pnlab.getHeight(),false,getObject());
+mostCurrent._actionbar._addaction(Common.LoadBitmap(File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject(),"",(byte) 5,(short) 1,"Home_Click","",0);
+mostCurrent._actionbar._titlelabel.setLeft(mostCurrent._actionbar._getpanel().getHeight());
+mostCurrent._actionbar._titlelabel.setText(BA.ObjectToCharSequence("Turmas"));
+mostCurrent._actionbar._titlelabel.setTextSize(17.0F);
+mostCurrent._actionbar._addaction(Common.LoadBitmap(File.getDirAssets(),"ic_action_new.png").getObject()," Incluir ",(byte) 2,(short) -1,"Add_Click","",2);
+mostCurrent._actionbar._addaction(Common.LoadBitmap(File.getDirAssets(),"ic_action_new28.png").getObject()," Alterar ",(byte) 2,(short) -1,"Edit_Click","",2);
+ColorDrawable _cd = new ColorDrawable();
+_cd.Initialize(Colors.RGB(40,80,200),0);
+mostCurrent._actionbar._setbackground(_cd.getObject());
+DateTime.setDateFormat("dd/MM/yyyy");
+mostCurrent._btndatachamada.setText(BA.ObjectToCharSequence(DateTime.Date(DateTime.getNow())));
+return "";
+}
+public static String  _activity_resume() throws Exception{
+// the list is rebuilt on every resume, so a class added or changed in editturma shows up
+int _sel = 0;
+mostCurrent._spnturma.Clear();
+mostCurrent._idturmas.Initialize();
+SQL.ResultSetWrapper _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),starter._database.ExecQuery("SELECT id, numeroturma FROM turma ORDER BY numeroturma"));
+while (_rs.NextRow()) {
+if (_rs.GetInt("id")==_idturma) _sel = mostCurrent._idturmas.getSize();
+mostCurrent._idturmas.Add(_rs.GetInt("id"));
+mostCurrent._spnturma.Add(_rs.GetString("numeroturma"));
+}
+_rs.Close();
+if (mostCurrent._idturmas.getSize()>0) { 
+mostCurrent._spnturma.setSelectedIndex(_sel);
+_spnturma_itemclick(_sel,null);
+ }else {
+_idturma = 0;
+mostCurrent._lbnomecurso.setText(BA.ObjectToCharSequence("Nenhuma turma cadastrada"));
+mostCurrent._svlist.getPanel().RemoveAllViews();
+ }
+return "";
+}
+public static String  _add_click(clsactionbar _b,ConcreteViewWrapper _v) throws Exception{
+starter._currentscreen = "AddTurma";
+Common.StartActivity(processBA,editturma.getObject());
+return "";
+}
+public static String  _edit_click(clsactionbar _b,ConcreteViewWrapper _v) throws Exception{
+if (_idturma==0) { 
+Common.ToastMessageShow(BA.ObjectToCharSequence("Selecione a turma!"),false);
+return "";
+ }
+starter._currentscreen = "EditTurma";
+starter._currentid = _idturma;
+Common.StartActivity(processBA,editturma.getObject());
+return "";
+}
+public static String  _home_click(clsactionbar _b,ConcreteViewWrapper _v) throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+/**
+ * Shows the course, the weekdays and the enrolled students (curso.idturma) of the class, with the
+ * attendance of the chosen day.
+ */
+public static String  _spnturma_itemclick(int _position,Object _value) throws Exception{
+_idturma = (int) BA.ObjectToNumber(mostCurrent._idturmas.Get(_position));
+String[] _id = new String[]{BA.NumberToString(_idturma)};
+SQL.ResultSetWrapper _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),starter._database.ExecQuery2("SELECT nomecurso, dom, seg, ter, qua, qui, sex, sab FROM turma WHERE id = ?",_id));
+_rs.NextRow();
+mostCurrent._lbnomecurso.setText(BA.ObjectToCharSequence(_rs.GetString("nomecurso")));
+LabelWrapper[] _lbs = new LabelWrapper[]{mostCurrent._lb1,mostCurrent._lb2,mostCurrent._lb3,mostCurrent._lb4,mostCurrent._lb5,mostCurrent._lb6,mostCurrent._lb7};
+for (int _i = 0; _i <= 6; _i++) {
+mostCurrent._diasaula[_i] = _rs.GetInt2(_i+1);
+_lbs[_i].setTextColor(mostCurrent._diasaula[_i]==1 ? Colors.RGB(37,97,142) : Colors.RGB(169,169,169));
+}
+_rs.Close();
+PanelWrapper _p = mostCurrent._svlist.getPanel();
+_p.RemoveAllViews();
+_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),starter._database.ExecQuery2("SELECT aluno.id, aluno.nome FROM curso INNER JOIN aluno ON aluno.id = curso.idaluno WHERE curso.idturma = ? ORDER BY aluno.nome",_id));
+int _top = 0;
+while (_rs.NextRow()) {
+CompoundButtonWrapper.CheckBoxWrapper _cb = new CompoundButtonWrapper.CheckBoxWrapper();
+_cb.Initialize(mostCurrent.activityBA,"");
+_cb.setText(BA.ObjectToCharSequence(_rs.GetString("nome")));
+_cb.setTag(_rs.GetInt("id"));
+_p.AddView((android.view.View)(_cb.getObject()),0,_top,mostCurrent._svlist.getWidth(),Common.DipToCurrent(40));
+_top = _top+Common.DipToCurrent(40);
+}
+_rs.Close();
+_p.setHeight(_top);
+mostCurrent._lbmatriculados.setText(BA.ObjectToCharSequence(BA.NumberToString(_p.getNumberOfViews())+" aluno(s)"));
+_carregachamada();
+return "";
+}
+/**
+ * Marks the students present ("*") on the chosen day in diario (one row per class, student, month
+ * and year, columns d1 .. d31).
+ */
+public static String  _carregachamada() throws Exception{
+long _d = DateTime.DateParse(mostCurrent._btndatachamada.getText());
+PanelWrapper _p = mostCurrent._svlist.getPanel();
+for (int _i = 0; _i <= _p.getNumberOfViews()-1; _i++) {
+CompoundButtonWrapper.CheckBoxWrapper _cb = (CompoundButtonWrapper.CheckBoxWrapper) AbsObjectWrapper.ConvertToWrapper(new CompoundButtonWrapper.CheckBoxWrapper(),(android.widget.CheckBox)(_p.GetView(_i).getObject()));
+_cb.setChecked("*".equals(starter._database.ExecQuerySingleResult2("SELECT d"+BA.NumberToString(DateTime.GetDayOfMonth(_d))+" FROM diario WHERE idturma = ? AND idcadastro = ? AND mes = ? AND ano = ?",new String[]{BA.NumberToString(_idturma),BA.ObjectToString(_cb.getTag()),BA.NumberToString(DateTime.GetMonth(_d)),BA.NumberToString(DateTime.GetYear(_d))})));
+}
+return "";
+}
+public static void  _btndatachamada_click() throws Exception{
+ResumableSub_btnDataChamada_Click rsub = new ResumableSub_btnDataChamada_Click(null);
+rsub.resume(processBA, null);
+}
+public static class ResumableSub_btnDataChamada_Click extends BA.ResumableSub {
+public ResumableSub_btnDataChamada_Click(listaturmas parent) {
+this.parent = parent;
+}
+listaturmas parent;
+InputDialog.DateDialog _dialog = null;
+int _ret = 0;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+_dialog = new InputDialog.DateDialog();
+_dialog.ShowCalendar = false;
+_dialog.setDateTicks(DateTime.DateParse(mostCurrent._btndatachamada.getText()));
+Common.WaitFor("dialog_result", processBA, this, _dialog.ShowAsync("","Data da Chamada","Confirmar","","Cancelar",mostCurrent.activityBA,(Bitmap) Common.Null,true));
+return;
+case 1:
+this.state = -1;
+_ret = (Integer) result[0];
+if (_ret!=DialogResponse.POSITIVE) return;
+// only the weekdays of the class may be chosen
+if (mostCurrent._diasaula[DateTime.GetDayOfWeek(_dialog.getDateTicks())-1]!=1) { 
+Common.MsgboxAsync(BA.ObjectToCharSequence("Data não corresponde aos dias de aula."),BA.ObjectToCharSequence("Data inválida!"),processBA);
+return;
+ }
+mostCurrent._btndatachamada.setText(BA.ObjectToCharSequence(DateTime.Date(_dialog.getDateTicks())));
+_carregachamada();
+return;
+            }
+        }
+    }
+}
+public static String  _btnpresenca_click() throws Exception{
+_marcartodos(true);
+return "";
+}
+public static String  _btnfalta_click() throws Exception{
+_marcartodos(false);
+return "";
+}
+public static String  _marcartodos(boolean _presente) throws Exception{
+PanelWrapper _p = mostCurrent._svlist.getPanel();
+for (int _i = 0; _i <= _p.getNumberOfViews()-1; _i++) {
+((android.widget.CheckBox) _p.GetView(_i).getObject()).setChecked(_presente);
+}
+return "";
+}
+/**
+ * Writes "*" (present) or "F" (absent) in the day's column of each student's diario row of the
+ * month, adding the row when missing.
+ */
+public static String  _btngravarchamada_click() throws Exception{
+long _d = DateTime.DateParse(mostCurrent._btndatachamada.getText());
+PanelWrapper _p = mostCurrent._svlist.getPanel();
+if (_p.getNumberOfViews()==0) return "";
+for (int _i = 0; _i <= _p.getNumberOfViews()-1; _i++) {
+android.widget.CheckBox _cb = (android.widget.CheckBox) _p.GetView(_i).getObject();
+String[] _k = new String[]{BA.NumberToString(_idturma),BA.ObjectToString(_cb.getTag()),BA.NumberToString(DateTime.GetMonth(_d)),BA.NumberToString(DateTime.GetYear(_d))};
+if (starter._database.ExecQuerySingleResult2("SELECT COUNT(*) FROM diario WHERE idturma = ? AND idcadastro = ? AND mes = ? AND ano = ?",_k).equals("0")) { 
+starter._database.ExecNonQuery2("INSERT INTO diario (idturma, idcadastro, mes, ano, nome, celular) SELECT ?, id, ?, ?, nome, celular FROM aluno WHERE id = ?",Common.ArrayToList(new Object[]{_k[0],_k[2],_k[3],_k[1]}));
+ }
+starter._database.ExecNonQuery2("UPDATE diario SET d"+BA.NumberToString(DateTime.GetDayOfMonth(_d))+" = ? WHERE idturma = ? AND idcadastro = ? AND mes = ? AND ano = ?",Common.ArrayToList(new Object[]{_cb.isChecked() ? "*" : "F",_k[0],_k[1],_k[2],_k[3]}));
+}
+Common.ToastMessageShow(BA.ObjectToCharSequence("Chamada gravada com sucesso!"),false);
+return "";
+}
+public static String  _globals() throws Exception{
+mostCurrent._actionbar = new clsactionbar();
+mostCurrent._idturmas = new anywheresoftware.b4a.objects.collections.List();
+mostCurrent._diasaula = new int[7];
 return "";
 }
 }

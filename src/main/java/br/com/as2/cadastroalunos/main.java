@@ -290,6 +290,7 @@ public class main extends Activity implements B4AActivity {
 			return;
 		processGlobalsRun = true;
 		try {
+			main._process_globals();
 			starter._process_globals();
 			historico._process_globals();
 			funcoes._process_globals();
@@ -309,6 +310,10 @@ public class main extends Activity implements B4AActivity {
 		}
 	}
 public static b4xmainpage _mainpage = null;
+public static String  _process_globals() throws Exception{
+_mainpage = null;
+return "";
+}
 public static String decodeString(byte[] _b, int _key) {
 return String.valueOf(_key);
 }

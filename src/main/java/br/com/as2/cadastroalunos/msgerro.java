@@ -291,4 +291,21 @@ public class msgerro extends Activity implements B4AActivity {
 			throw new RuntimeException(e);
 		}
 	}
+public anywheresoftware.b4a.objects.EditTextWrapper _edtrelatorio = null;
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("msgerro",mostCurrent.activityBA);
+// starter keeps the recent log with the stack trace of the error appended (Application_Error)
+mostCurrent._edtrelatorio.setText(BA.ObjectToCharSequence(starter._lbuffer.ToString()));
+return "";
+}
+public static String  _btnenviar_click() throws Exception{
+anywheresoftware.b4a.objects.IntentWrapper _in = new anywheresoftware.b4a.objects.IntentWrapper();
+_in.Initialize("android.intent.action.SENDTO","mailto:");
+_in.PutExtra("android.intent.extra.EMAIL",new String[]{"contato@exemplo.example"});
+_in.PutExtra("android.intent.extra.SUBJECT","Erro - "+anywheresoftware.b4a.keywords.B4AApplication.getLabelName()+" "+anywheresoftware.b4a.keywords.B4AApplication.getVersionName());
+_in.PutExtra("android.intent.extra.TEXT",mostCurrent._edtrelatorio.getText());
+_in.WrapAsIntentChooser("Enviar e-mail");
+Common.StartActivity(processBA,_in.getObject());
+return "";
+}
 }

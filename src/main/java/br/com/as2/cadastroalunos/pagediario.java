@@ -58,6 +58,7 @@ public PanelWrapper _pnlab = null;
 public clsactionbar _actionbar = null;
 public Phone.ContentChooser _contentchooser = null;
 public String _dbfilename = "";
+public SQL _sqldiario = null;
 public ButtonWrapper _btndatachamada = null;
 public ButtonWrapper _btnpresenca = null;
 public ButtonWrapper _btnfalta = null;
@@ -183,39 +184,65 @@ return "";
 public String  _b4xpage_foreground() throws Exception{
 return "";
 }
-public String  _btndatachamada_click() throws Exception{
+public void  _btndatachamada_click() throws Exception{
+ResumableSub_btnDataChamada_Click rsub = new ResumableSub_btnDataChamada_Click(this);
+rsub.resume(ba, null);
+}
+public static class ResumableSub_btnDataChamada_Click extends BA.ResumableSub {
+public ResumableSub_btnDataChamada_Click(pagediario parent) {
+this.parent = parent;
+}
+pagediario parent;
 InputDialog.DateDialog _dialog = null;
+int _ret = 0;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
 _dialog = new InputDialog.DateDialog();
-__c.DateTime.setDateFormat("dd/MM/yyyy");
+parent.__c.DateTime.setDateFormat("dd/MM/yyyy");
 // today's day in the class month and year
-long _ticks = __c.DateTime.DateParse(BA.NumberToString(__c.DateTime.GetDayOfMonth(__c.DateTime.getNow()))+"/"+BA.NumberToString(_month)+"/"+BA.NumberToString(_year));
-_dialog.ShowCalendar = __c.False;
+long _ticks = parent.__c.DateTime.DateParse(BA.NumberToString(parent.__c.DateTime.GetDayOfMonth(parent.__c.DateTime.getNow()))+"/"+BA.NumberToString(parent._month)+"/"+BA.NumberToString(parent._year));
+_dialog.ShowCalendar = parent.__c.False;
 _dialog.setDateTicks(_ticks);
-int _ret = _dialog.Show("","Data da Chamada","Confirmar","Cancelar","",ba,(Bitmap)(__c.Null));
-if (_ret==__c.DialogResponse.POSITIVE) { 
+parent.__c.WaitFor("dialog_result", ba, this, _dialog.ShowAsync("","Data da Chamada","Confirmar","Cancelar","",ba,(Bitmap)(parent.__c.Null),true));
+return;
+case 1:
+this.state = -1;
+_ret = (Integer) result[0];
+if (_ret==parent.__c.DialogResponse.POSITIVE) { 
 // Rejects any date whose weekday label does not carry tag 1.
-if (_isclassday(_dialog.getDateTicks())==__c.False) { 
-__c.MsgboxAsync(BA.ObjectToCharSequence("Data não corresponde aos dias de aula."),BA.ObjectToCharSequence("Data inválida!"),ba);
-if (true) return "";
+if (parent._isclassday(_dialog.getDateTicks())==parent.__c.False) { 
+parent.__c.MsgboxAsync(BA.ObjectToCharSequence("Data não corresponde aos dias de aula."),BA.ObjectToCharSequence("Data inválida!"),ba);
+return;
  };
-String _xstr = __c.DateTime.Date(_dialog.getDateTicks());
+String _xstr = parent.__c.DateTime.Date(_dialog.getDateTicks());
 // Both dates pass through Date and DateParse, which drops the time of day, so only a later
 // calendar day counts as future.
-if (__c.DateTime.DateParse(_xstr)>__c.DateTime.DateParse(__c.DateTime.Date(__c.DateTime.getNow()))) { 
+if (parent.__c.DateTime.DateParse(_xstr)>parent.__c.DateTime.DateParse(parent.__c.DateTime.Date(parent.__c.DateTime.getNow()))) { 
 CSBuilder _cs = new CSBuilder();
-_cs.Initialize().BackgroundColor(__c.Colors.Yellow).Color(__c.Colors.Red).Append(BA.ObjectToCharSequence("Data selecionada MAIOR que a data atual!")).PopAll();
-__c.ToastMessageShow(BA.ObjectToCharSequence(_cs.getObject()),__c.False);
-_btndatachamada.setText(BA.ObjectToCharSequence(__c.DateTime.Date(__c.DateTime.getNow())));
+_cs.Initialize().BackgroundColor(parent.__c.Colors.Yellow).Color(parent.__c.Colors.Red).Append(BA.ObjectToCharSequence("Data selecionada MAIOR que a data atual!")).PopAll();
+parent.__c.ToastMessageShow(BA.ObjectToCharSequence(_cs.getObject()),parent.__c.False);
+parent._btndatachamada.setText(BA.ObjectToCharSequence(parent.__c.DateTime.Date(parent.__c.DateTime.getNow())));
  }else {
-_btndatachamada.setText(BA.ObjectToCharSequence(__c.DateTime.Date(_dialog.getDateTicks())));
+parent._btndatachamada.setText(BA.ObjectToCharSequence(parent.__c.DateTime.Date(_dialog.getDateTicks())));
  };
-// _dayofmonth comes from the dialog date in both branches and picks the column that _loaddiarylist
-// reads.
-_dayofmonth = (int) (__c.DateTime.GetDayOfMonth(_dialog.getDateTicks()));
-__c.LogImpl("613172786",BA.NumberToString(_dayofmonth),__c.Colors.Yellow);
-_loaddiarylist();
+// _dayofmonth is the day the button shows (today after a future date) and picks the column that
+// _loaddiarylist reads.
+parent._dayofmonth = (int) (parent.__c.DateTime.GetDayOfMonth(parent.__c.DateTime.DateParse(parent._btndatachamada.getText())));
+parent.__c.LogImpl("613172786",BA.NumberToString(parent._dayofmonth),parent.__c.Colors.Yellow);
+parent._loaddiarylist();
  };
-return "";
+return;
+            }
+        }
+    }
 }
 /**
  * Unchecks every cell; it does not write to the database.
@@ -307,6 +334,7 @@ _pnlab = new PanelWrapper();
 _actionbar = new clsactionbar();
 _contentchooser = new Phone.ContentChooser();
 _dbfilename = "";
+_sqldiario = new SQL();
 _btndatachamada = new ButtonWrapper();
 _btnpresenca = new ButtonWrapper();
 _btnfalta = new ButtonWrapper();
@@ -366,15 +394,14 @@ b4xpages._showmainpage(ba);
 return "";
 }
 /**
- * Opens the database only when none is open yet, and only then stores its name as the db_diario
- * setting. If a database is already open, the new _dbfilename is not opened.
+ * Opens the diary file in its own SQL (the main database stays open) and stores its name as the
+ * db_diario setting.
  */
 public String  _initdatabase() throws Exception{
 __c.LogImpl("612910593","InicializaDatabase: "+_dbfilename,0);
-if (starter._database.IsInitialized()==__c.False) { 
-starter._database.Initialize(_xui.getDefaultFolder(),_dbfilename,__c.True);
+if (_sqldiario.IsInitialized()) _sqldiario.Close();
+_sqldiario.Initialize(_xui.getDefaultFolder(),_dbfilename,__c.True);
 starter._kvs._put("db_diario",_dbfilename);
- };
 return "";
 }
 public Object  _initialize(BA _ba) throws Exception{
@@ -386,7 +413,7 @@ SQL.ResultSetWrapper _rs = null;
 _rs = new SQL.ResultSetWrapper();
 // NextRow runs once only to test for an empty table. When the table is empty, the current list
 // items stay as they are.
-_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), starter._database.ExecQuery("SELECT * FROM diario"));
+_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), _sqldiario.ExecQuery("SELECT * FROM diario"));
 if (_rs.NextRow()==__c.False) { 
 __c.LogImpl("613041670","No records found.",__c.Colors.Magenta);
  }else {
@@ -466,7 +493,7 @@ public String  _readdatabase() throws Exception{
 SQL.ResultSetWrapper _rs = null;
 __c.LogImpl("612976129","ReadDatabase",0);
 _rs = new SQL.ResultSetWrapper();
-_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), starter._database.ExecQuery("SELECT * FROM turma"));
+_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), _sqldiario.ExecQuery("SELECT * FROM turma"));
 __c.LogImpl("612976134",BA.NumberToString(_rs.getRowCount()),0);
 _rs.setPosition((int) (0));
 _lbnumeroturma.setText(BA.ObjectToCharSequence(_rs.GetString("numeroturma")));
@@ -515,7 +542,7 @@ if (_attendance==__c.True) {
 _newvalues.Put((Object)(_daycolumn),(Object)("*"));}
 else {
 _newvalues.Put((Object)(_daycolumn),(Object)("F"));};
-dbutils._updaterecord(ba,starter._database,"diario",_newvalues,"WHERE id = "+BA.NumberToString(_id));
+dbutils._updaterecord(ba,_sqldiario,"diario",_newvalues,"WHERE id = "+BA.NumberToString(_id));
 return "";
 }
 /**

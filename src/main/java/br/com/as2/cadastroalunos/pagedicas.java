@@ -489,7 +489,6 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         _i.Initialize("android.intent.action.SEND", "");
         _i.SetType("image/jpg");
         _i.SetComponent("");
-        _i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._dirdefault, "cartaomensagem.jpg"));
         _i.PutExtra("android.intent.extra.STREAM", _getfileuri(starter._fp._sharedDir, "cartaomensagem.jpg"));
         try {
             Common.StartActivity(ba, _i.getObject());
@@ -643,7 +642,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                                 return;
                             case 4:
                                 state = 9;
-                                // Yes runs the generic share. No ends the sub without sharing.
+                                // Yes runs the generic share once. No ends the sub without sharing.
                                 if (_result == DialogResponse.POSITIVE) {
                                     state = 6;
                                 } else {
@@ -651,7 +650,8 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                                 }
                                 continue;
                             case 6:
-                                state = 9;
+                                // The other apps' share ends the sub: no WhatsApp search after it.
+                                state = -1;
                                 parent._sharegeneric();
                                 continue;
                             case 8:

@@ -105,8 +105,8 @@ _page = _root;
 _root.LoadLayout("cadperfil",ba);
 _actionbar._initialize(ba,_pnlab,__c.True,__c.True,(int) (_pnlab.getHeight()),__c.False,(Object)(this));
 _create_actionbar();
-// This block runs only when the call returns more than zero. Otherwise the text fields, the GUID
-// box and the avatar keep whatever the layout gave them.
+// This block runs only when the call returns more than zero. Otherwise the text fields keep
+// whatever the layout gave them.
 if (dbutils._countrecords(ba,starter._database,"perfil","")>0L) { 
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
 _map1 = dbutils._vvvvvvvvvvvvvvvvvvvv7(ba,starter._database,"SELECT IFNULL(nome,'') nome, IFNULL(empresa,'') empresa, IFNULL(email,'') email, IFNULL(site,'') site, IFNULL(telefone,'') telefone, IFNULL(celular,'') celular, IFNULL(cidade,'') cidade, IFNULL(uf,'') uf, IFNULL(guid_perfil,'') guid_perfil FROM perfil",(String[])(__c.Null));
@@ -120,12 +120,12 @@ _edtcelular1._settext(BA.ObjectToString(_map1.Get((Object)("telefone"))));
 _edtwhatsapp1._settext(BA.ObjectToString(_map1.Get((Object)("celular"))));
 _edtcidade._settext(BA.ObjectToString(_map1.Get((Object)("cidade"))));
 _edtuf._settext(BA.ObjectToString(_map1.Get((Object)("uf"))));
- //a new GUID is generated when the profile has none stored
-if ((_map1.Get((Object)("guid_perfil"))).equals((Object)(""))) { 
-_edtguid.setText(BA.ObjectToCharSequence(funcoes._gera_guid(ba)));
- }else {
 _edtguid.setText(BA.ObjectToCharSequence(_map1.Get((Object)("guid_perfil"))));
  };
+ };
+ //a new GUID is generated when the profile has none stored (a new profile too)
+if (_edtguid.getText().length()==0) { 
+_edtguid.setText(BA.ObjectToCharSequence(funcoes._gera_guid(ba)));
  };
 // A saved internal image takes priority over the bundled default. Both are scaled to the view's
 // size with the aspect ratio kept.
@@ -133,7 +133,6 @@ if (__c.File.Exists(__c.File.getDirInternal(),"perfil_user1.jpg")) {
 _imgavatar.setBitmap((android.graphics.Bitmap)(__c.LoadBitmapResize(__c.File.getDirInternal(),"perfil_user1.jpg",_imgavatar.getWidth(),_imgavatar.getHeight(),__c.True).getObject()));
  }else {
 _imgavatar.setBitmap((android.graphics.Bitmap)(__c.LoadBitmapResize(__c.File.getDirAssets(),"thumb_user2.png",_imgavatar.getWidth(),_imgavatar.getHeight(),__c.True).getObject()));
- };
  };
 _inputtypes._initialize(ba);
 // Name, fantasy name and city get text with word capitalization. The state field gets all
@@ -155,11 +154,11 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
 try { 
 _bt = new anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper();
 _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-// This reads the stored file, not the image on screen, so each click gives the saved image turned
-// 90 degrees, not a further turn. If the file is missing, the exception is caught and only logged.
-_bt.setObject((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirInternal(),"perfil_user1.jpg").getObject()));
+// The image on screen is turned 90 degrees, shown and saved, so each click turns it further.
+_bt.setObject((android.graphics.Bitmap)(_imgavatar.getBitmap()));
 _bmp.setObject((android.graphics.Bitmap)(_bt.Rotate((int) (90)).getObject()));
-_imgavatar.SetBackgroundImageNew((android.graphics.Bitmap)(_bmp.getObject()));
+_imgavatar.setBitmap((android.graphics.Bitmap)(_bmp.getObject()));
+_savebitmap(_bmp,__c.File.getDirInternal(),"perfil_user1.jpg");
  } 
        catch (Exception e8) {
 			ba.setLastException(e8);

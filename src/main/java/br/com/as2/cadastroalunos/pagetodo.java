@@ -248,8 +248,6 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 
     public String _loadlist(String txtSql) throws Exception {
         _clvtodo._clear();
-        // A query with zero rows skips the loop, so the summary label keeps whatever text it had
-        // before. _rs is closed in both cases.
         if ((_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
                 starter._database.ExecQuery(txtSql))).getRowCount() > 0) {
             while (_rs.NextRow()) {
@@ -276,19 +274,18 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         (int) Double.parseDouble(_rs.GetString("id")),
                         _clvtodo._asview().getWidth(), Common.DipToCurrent(70)).getObject()),
                         _rs.GetString("id"));
-                // The summary is rebuilt for every row, so only its last version, carrying the
-                // final item count, stays visible. With 3 rows it ends in a bold "3" two points
-                // larger than the label text.
-                String selIni = funcoes._isdatevalidfordateformat(ba, _sel_ini, "yyyy-MM-dd") ? funcoes._convertisodatetobr(ba, _sel_ini)
-                        : _sel_ini;
-                int sz = (int) _lbresumo.getTextSize();
-                CSBuilder cs = new CSBuilder();
-                cs.Initialize().Append(BA.ObjectToCharSequence("Tarefas a partir do dia "))
-                        .Append(BA.ObjectToCharSequence(selIni)).Append(BA.ObjectToCharSequence(":  ")).Bold().Size(sz + 2)
-                        .Append(BA.ObjectToCharSequence(_clvtodo._getsize())).PopAll();
-                _lbresumo.setText(BA.ObjectToCharSequence(cs.getObject()));
             }
         }
+        // The summary carries the item count, 0 included. With 3 rows it ends in a bold "3" two
+        // points larger than the label text.
+        String selIni = funcoes._isdatevalidfordateformat(ba, _sel_ini, "yyyy-MM-dd") ? funcoes._convertisodatetobr(ba, _sel_ini)
+                : _sel_ini;
+        int sz = (int) _lbresumo.getTextSize();
+        CSBuilder cs = new CSBuilder();
+        cs.Initialize().Append(BA.ObjectToCharSequence("Tarefas a partir do dia "))
+                .Append(BA.ObjectToCharSequence(selIni)).Append(BA.ObjectToCharSequence(":  ")).Bold().Size(sz + 2)
+                .Append(BA.ObjectToCharSequence(_clvtodo._getsize())).PopAll();
+        _lbresumo.setText(BA.ObjectToCharSequence(cs.getObject()));
         _rs.Close();
         return "";
     }
@@ -525,7 +522,7 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         m1.Initialize();
         boolean bool = lchk.getVisible();
         m1.Put("descricao", lbl.getText());
-        m1.Put("chk", bool);
+        m1.Put("chk", BA.ObjectToString(bool));
         if (lbidx.getText().length() > 0) {
             dbutils._updaterecord(ba, starter._database, "todo", m1, "WHERE id = " + lbidx.getText());
         } else {
@@ -544,9 +541,9 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         m.Initialize();
         m.Put("descricao", _todoitem.txt);
         if (_todoitem.chk.equals("true")) {
-            m.Put("chk", true);
+            m.Put("chk", "true");
         } else {
-            m.Put("chk", false);
+            m.Put("chk", "false");
         }
         m.Put("data", funcoes._returndateformat_yyyy_mm_dd(ba, _todoitem.data));
         // The test uses idx, but the update key is _todoitem.id. Any idx of 0 or below inserts a
@@ -975,8 +972,8 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     }
 
     /**
-     * Delete with confirmation. A database error is shown in a toast, and execution continues at
-     * state 9.
+     * Delete with confirmation. A database error is shown in a toast, and the row stays in the
+     * list.
      */
     public static class ResumableSub_DeleteTask extends BA.ResumableSub {
         int _result = 0;
@@ -1041,7 +1038,7 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                                 dbutils._deleterecord(ba, starter._database, "todo", _m1);
                                 continue;
                             case 8:
-                                state = 9;
+                                state = 10;
                                 catchState = 0;
                                 Common.LogImpl("685721105", BA.ObjectToString(Common.LastException(ba)), 0);
                                 Common.ToastMessageShow(BA.ObjectToCharSequence("Falha ao remover registro!"), false);
@@ -1049,8 +1046,7 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                             case 9:
                                 state = 10;
                                 catchState = 0;
-                                // State 9 follows both the success and the failure path, so the
-                                // row leaves the list either way. The summary switches to a
+                                // Reached only when the delete worked. The summary switches to a
                                 // "Tarefas Selecionadas" count.
                                 parent._clvtodo._removeat(parent._index_clv);
                                 parent._lbresumo.setText(BA.ObjectToCharSequence("Tarefas Selecionadas: "

@@ -131,7 +131,7 @@ _bitmatrix = _writer.encode(_text,BarcodeFormat.QR_CODE,_width,_height);
  } 
        catch (WriterException _e) {
 _e.printStackTrace();
-_bitmatrix = null;
+return null;
  };
 // RGB_565 uses 2 bytes per pixel with no alpha, so 240 x 240 takes 115,200 bytes.
 Bitmap _bm = Bitmap.createBitmap(_width,_height,Bitmap.Config.RGB_565);

@@ -21,10 +21,7 @@ import b4a.example.dateutils;
 public class receiverjobs extends BroadcastReceiver {
 
 	
-	/**
-	 * Replaced on every broadcast. _verificatemaoffline reaches other modules through it, so it
-	 * relies on onReceive having run at least once.
-	 */
+	/** Replaced on every broadcast. */
 	static receiverjobs mostCurrent;
     public static BA processBA;
 	/**
@@ -129,15 +126,15 @@ try {
 // The day is compared as text; day 45 gives dia = '45'. LIMIT 1 means only one row is ever used.
 _sql = "SELECT tipo, titulo FROM msgalunos WHERE (isenable = '1') AND (dia = '"+BA.NumberToString(_dia)+"') ORDER BY dia DESC LIMIT 1";
 // The query is logged only on a developer device.
-if (mostCurrent._funcoes._check_device_developer(processBA)) { 
+if (funcoes._check_device_developer(processBA)) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("686573065","(DEV): "+_sql,0);};
 _rs = new SQL.ResultSetWrapper();
-_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), mostCurrent._starter._database.ExecQuery(_sql));
+_rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), starter._database.ExecQuery(_sql));
 // With zero rows, starter keeps its earlier values, which may come from a previous call.
 if (_rs.getRowCount()>0) { 
 _rs.setPosition((int) (0));
-mostCurrent._starter._tipo = _rs.GetString("tipo");
-mostCurrent._starter._titulo = _rs.GetString("titulo");
+starter._tipo = _rs.GetString("tipo");
+starter._titulo = _rs.GetString("titulo");
  };
  } 
        catch (Exception e12) {
@@ -146,13 +143,13 @@ mostCurrent._starter._titulo = _rs.GetString("titulo");
 			processBA.setLastException(e12);
 anywheresoftware.b4a.keywords.Common.LogImpl("686573076",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA)),0);
  };
-if (mostCurrent._funcoes._check_device_developer(processBA)) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("686573080","(DEV) tema: "+mostCurrent._starter._tipo,0);
-anywheresoftware.b4a.keywords.Common.LogImpl("686573081","(DEV) titulo: "+mostCurrent._starter._titulo,0);
+if (funcoes._check_device_developer(processBA)) { 
+anywheresoftware.b4a.keywords.Common.LogImpl("686573080","(DEV) tema: "+starter._tipo,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("686573081","(DEV) titulo: "+starter._titulo,0);
  };
 // Shows the stored values, whether or not the query found a row
-_tipolabel.setText(BA.ObjectToCharSequence(mostCurrent._starter._tipo));
-_titulolabel.setText(BA.ObjectToCharSequence(mostCurrent._starter._titulo));
+_tipolabel.setText(BA.ObjectToCharSequence(starter._tipo));
+_titulolabel.setText(BA.ObjectToCharSequence(starter._titulo));
 return "";
 }
 }

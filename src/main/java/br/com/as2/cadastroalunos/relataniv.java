@@ -307,8 +307,232 @@ public anywheresoftware.b4a.objects.ButtonWrapper _btnexportarpdf = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btnfechardlg = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnlpremium = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnlpremium2 = null;
-public static String  _activity_create(boolean _firsttime) throws Exception{
-mostCurrent._activity.LoadLayout("listarelat",mostCurrent.activityBA);
+public clsactionbar _cls_action_bar = null;
+public anywheresoftware.b4a.objects.collections.List _linhas = null;
+public static String _titulo = "";
+public static String _nomepdf = "";
+public static String  _globals() throws Exception{
+mostCurrent._cls_action_bar = new clsactionbar();
+mostCurrent._linhas = new anywheresoftware.b4a.objects.collections.List();
+_titulo = "";
 return "";
 }
+public static String  _activity_create(boolean _firsttime) throws Exception{
+anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
+mostCurrent._activity.LoadLayout("listarelat",mostCurrent.activityBA);
+mostCurrent._cls_action_bar._initialize(mostCurrent.activityBA,mostCurrent._pnlab,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,mostCurrent._pnlab.getHeight(),anywheresoftware.b4a.keywords.Common.False,getObject());
+mostCurrent._cls_action_bar._addaction((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject()),"",(byte) (5),(short) (1),"Home_Click","",(int) (0));
+mostCurrent._cls_action_bar._addaction((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ic_share_variant_white_18dp.png").getObject()),"PDF",(byte) (5),(short) (0),"Pdf_Click","",(int) (0));
+mostCurrent._cls_action_bar._titlelabel.setLeft(mostCurrent._cls_action_bar._getpanel().getHeight());
+mostCurrent._cls_action_bar._titlelabel.setTextSize((float) (17));
+_cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
+_cd.Initialize(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (40),(int) (80),(int) (200)),(int) (0));
+mostCurrent._cls_action_bar._setbackground((android.graphics.drawable.Drawable)(_cd.getObject()));
+_carregar();
+mostCurrent._cls_action_bar._titlelabel.setText(BA.ObjectToCharSequence(_titulo));
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+// Back closes the PDF dialog first; otherwise returning False lets the activity close.
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK && mostCurrent._pdialogpdf.getVisible()) { 
+mostCurrent._pdialogpdf.setVisible(anywheresoftware.b4a.keywords.Common.False);
+if (true) return anywheresoftware.b4a.keywords.Common.True;
+ };
+return anywheresoftware.b4a.keywords.Common.False;
+}
+public static String  _home_click(clsactionbar _b,anywheresoftware.b4a.objects.ConcreteViewWrapper _homeview) throws Exception{
+mostCurrent._activity.Finish();
+utils._overrideactivityanimation(mostCurrent.activityBA,utils._animation_left_right,utils._animation_left_right1);
+return "";
+}
+public static String  _databr(String _campo) throws Exception{
+// yyyy-MM-dd as stored becomes dd/MM/yyyy in the listing
+return "substr("+_campo+", 9, 2) || '/' || substr("+_campo+", 6, 2) || '/' || substr("+_campo+", 1, 4)";
+}
+public static String  _carregar() throws Exception{
+String _sql = "";
+String[] _args = null;
+String _filtro = "";
+String _d = "";
+String _p = "";
+String _f = "";
+int _i = 0;
+int _min = 0;
+int _max = 0;
+int _n = 0;
+double _total = 0;
+anywheresoftware.b4a.sql.SQL.ResultSetWrapper _rs = null;
+// relatorio hands over the report in starter._filtrotipo and its filters in _sel_ini, _sel_fim (dd/MM/yyyy, a month "MM" or an age code) and _sel_item1
+switch (BA.switchObjectToInt(mostCurrent._starter._filtrotipo,"todos","aniv","pros","faixa","cursos","frequencia","parcelas")) {
+case 0: {
+_titulo = "Alunos matriculados";
+_filtro = "Período: "+relatorio._sel_ini+" a "+relatorio._sel_fim;
+_sql = "SELECT nome AS t1, 'Cadastro: ' || "+_databr("datacadastro")+" || '  ' || IFNULL(situacao, '') AS t2, 0 AS v FROM aluno WHERE datacadastro BETWEEN ? AND ? ORDER BY nome";
+_args = new String[]{funcoes._convertdatetoiso(mostCurrent.activityBA,relatorio._sel_ini),funcoes._convertdatetoiso(mostCurrent.activityBA,relatorio._sel_fim)};
+ break; }
+case 1: {
+_titulo = "Aniversariantes";
+_filtro = "Mês: "+relatorio._sel_ini;
+_sql = "SELECT nome AS t1, 'Nascimento: ' || "+_databr("datanascimento")+" AS t2, 0 AS v FROM aluno WHERE substr(datanascimento, 6, 2) = ? ORDER BY substr(datanascimento, 9, 2), nome";
+_args = new String[]{relatorio._sel_ini};
+ break; }
+case 2: {
+_titulo = "Prospectos";
+_sql = "SELECT nome AS t1, IFNULL(celular, '') || '  ' || IFNULL(email, '') AS t2, 0 AS v FROM aluno WHERE situacao = ? ORDER BY nome";
+_args = new String[]{"Prospecto"};
+ break; }
+case 3: {
+_titulo = "Faixa etária";
+// Age codes of relatorio: 0 all, 18 and 21 under that age, 20 from 18 to 24, 30 to 60 the decade around it, 65 and over
+_min = (int) (0);
+_max = (int) (200);
+switch (BA.switchObjectToInt(relatorio._sel_ini,"0","18","21","20","65")) {
+case 0: break;
+case 1: case 2: _max = (int) (Double.parseDouble(relatorio._sel_ini)-1); break;
+case 3: _min = (int) (18); _max = (int) (24); break;
+case 4: _min = (int) (65); break;
+default: _min = (int) (Double.parseDouble(relatorio._sel_ini)-5); _max = (int) (_min+9); break;
+}
+_filtro = "Idade: "+BA.NumberToString(_min)+((_max<200) ? (" a "+BA.NumberToString(_max)) : (" ou mais"))+" anos";
+_d = "(CAST(strftime('%Y', 'now', 'localtime') AS INTEGER) - CAST(substr(datanascimento, 1, 4) AS INTEGER) - (strftime('%m-%d', 'now', 'localtime') < substr(datanascimento, 6, 5)))";
+_sql = "SELECT nome AS t1, "+_d+" || ' anos' AS t2, 0 AS v FROM aluno WHERE IFNULL(datanascimento, '') <> '' AND "+_d+" BETWEEN CAST(? AS INTEGER) AND CAST(? AS INTEGER) ORDER BY "+_d+", nome";
+_args = new String[]{BA.NumberToString(_min),BA.NumberToString(_max)};
+ break; }
+case 4: {
+_titulo = "Alunos por curso";
+_sql = "SELECT c.nomecurso AS t1, a.nome AS t2, 0 AS v FROM curso c JOIN aluno a ON a.id = c.idaluno ORDER BY c.nomecurso, a.nome";
+_args = new String[]{};
+ break; }
+case 5: {
+_titulo = "Frequência";
+_filtro = "Período: "+relatorio._sel_ini+" a "+relatorio._sel_fim;
+// diario keeps one row per student and month, with "*" (present) or "F" (absent) in d1 .. d31
+for (_i = 1; _i <= 31; _i++) {
+_d = "(printf('%04d-%02d-%02d', ano, mes, "+BA.NumberToString(_i)+") BETWEEN p.ini AND p.fim AND d"+BA.NumberToString(_i);
+_p = _p+" + "+_d+" IS '*')";
+_f = _f+" + "+_d+" IS 'F')";
+}
+_sql = "WITH p(ini, fim) AS (SELECT ?, ?) SELECT nome AS t1, 'Presenças: ' || SUM(0"+_p+") || '  Faltas: ' || SUM(0"+_f+") AS t2, 0 AS v FROM diario, p WHERE printf('%04d-%02d', ano, mes) BETWEEN substr(p.ini, 1, 7) AND substr(p.fim, 1, 7) GROUP BY idcadastro, nome ORDER BY nome";
+_args = new String[]{funcoes._convertdatetoiso(mostCurrent.activityBA,relatorio._sel_ini),funcoes._convertdatetoiso(mostCurrent.activityBA,relatorio._sel_fim)};
+ break; }
+case 6: {
+_titulo = "Parcelas";
+_filtro = relatorio._sel_item1+" - Período: "+relatorio._sel_ini+" a "+relatorio._sel_fim;
+_sql = "SELECT IFNULL(a.nome, '') AS t1, 'Parcela ' || c.numparcela || '  Venc.: ' || "+_databr("c.datavencto")+" || '  R$ ' || replace(printf('%.2f', c.valorparcela), '.', ',') || CASE WHEN IFNULL(c.datapagto, '') = '' THEN '  Pendente' ELSE '  Pago em ' || "+_databr("c.datapagto")+" END AS t2, c.valorparcela AS v "
++"FROM cobranca c LEFT JOIN aluno a ON a.id = c.idaluno WHERE c.datavencto BETWEEN ? AND ? AND (? = 'Todas' OR (IFNULL(c.datapagto, '') <> '') = (? = 'Recebidas')) ORDER BY c.datavencto, a.nome";
+_args = new String[]{funcoes._convertdatetoiso(mostCurrent.activityBA,relatorio._sel_ini),funcoes._convertdatetoiso(mostCurrent.activityBA,relatorio._sel_fim),relatorio._sel_item1,relatorio._sel_item1};
+ break; }
+default: {
+if (true) return "";
+ }
+}
+;
+mostCurrent._clv1._clear();
+mostCurrent._linhas.Initialize();
+_rs = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
+_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.ResultSetWrapper(), mostCurrent._starter._database.ExecQuery2(_sql,_args));
+while (_rs.NextRow()) {
+_n = (int) (_n+1);
+_total = _total+_rs.GetDouble("v");
+mostCurrent._clv1._addtextitem((Object)(_rs.GetString("t1")+anywheresoftware.b4a.keywords.Common.CRLF+_rs.GetString("t2")),(Object)(_n));
+mostCurrent._linhas.Add((Object)(_rs.GetString("t1")+"  -  "+_rs.GetString("t2")));
+}
+;
+_rs.Close();
+_filtro = BA.NumberToString(_n)+" registro(s)"+((_filtro.length()>0) ? (" - "+_filtro) : (""));
+if (_total>0) { 
+_filtro = _filtro+" - Total: R$ "+anywheresoftware.b4a.keywords.Common.NumberFormat2(_total,(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.True);};
+mostCurrent._lbresumo.setText(BA.ObjectToCharSequence(_filtro));
+return "";
+}
+public static String  _pdf_click(clsactionbar _b,anywheresoftware.b4a.objects.ConcreteViewWrapper _v) throws Exception{
+mostCurrent._pdialogpdf.setVisible(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._pdialogpdf.BringToFront();
+return "";
+}
+public static String  _btnfechardlg_click() throws Exception{
+mostCurrent._pdialogpdf.setVisible(anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+public static boolean  _gerarpdf() throws Exception{
+// The listing goes to <shared folder>/relatorio_<report>.pdf, which the FileProvider can hand to other apps
+try { 
+mostCurrent._pdialogpdf.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_nomepdf = "relatorio_"+mostCurrent._starter._filtrotipo+".pdf";
+writePdf(anywheresoftware.b4a.keywords.Common.File.Combine(mostCurrent._starter._fp._sharedDir,_nomepdf),_titulo,mostCurrent._lbresumo.getText(),mostCurrent._linhas.getObject());
+ } 
+       catch (Exception e) {
+			processBA.setLastException(e);
+anywheresoftware.b4a.keywords.Common.LogImpl("relataniv",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Não foi possível gerar o PDF."),anywheresoftware.b4a.keywords.Common.False);
+if (true) return anywheresoftware.b4a.keywords.Common.False;
+ };
+return anywheresoftware.b4a.keywords.Common.True;
+}
+public static String  _btnabrirpdf_click() throws Exception{
+anywheresoftware.b4a.objects.IntentWrapper _i = null;
+anywheresoftware.b4j.object.JavaObject _jo = null;
+if (_gerarpdf()==anywheresoftware.b4a.keywords.Common.False) { 
+if (true) return "";};
+_i = new anywheresoftware.b4a.objects.IntentWrapper();
+_i.Initialize(_i.ACTION_VIEW,"");
+_jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _i.getObject());
+_jo.RunMethod("setDataAndType",new Object[]{mostCurrent._starter._fp._getfileuri(_nomepdf),(Object)("application/pdf")});
+_i.setFlags((int) (1));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
+return "";
+}
+public static String  _btnexportarpdf_click() throws Exception{
+anywheresoftware.b4a.objects.IntentWrapper _i = null;
+if (_gerarpdf()==anywheresoftware.b4a.keywords.Common.False) { 
+if (true) return "";};
+_i = new anywheresoftware.b4a.objects.IntentWrapper();
+_i.Initialize(_i.ACTION_SEND,"");
+_i.SetType("application/pdf");
+_i.PutExtra("android.intent.extra.STREAM",mostCurrent._starter._fp._getfileuri(_nomepdf));
+_i.PutExtra("android.intent.extra.SUBJECT",(Object)(_titulo));
+_i.setFlags((int) (1));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
+return "";
+}
+public static String  _btnsavepdf_click() throws Exception{
+if (_gerarpdf()==anywheresoftware.b4a.keywords.Common.False) { 
+if (true) return "";};
+anywheresoftware.b4a.keywords.Common.File.Copy(mostCurrent._starter._fp._sharedDir,_nomepdf,mostCurrent._starter._dirdefault,_nomepdf);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("PDF salvo em: "+anywheresoftware.b4a.keywords.Common.File.Combine(mostCurrent._starter._dirdefault,_nomepdf)),anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
+public starter _starter = null;
+
+// #If JAVA
+/** Writes the title, the summary and one line per listed row on A4 pages, with Android's PdfDocument. */
+public static void writePdf(String path, String title, String summary, java.util.List<Object> lines) throws java.io.IOException {
+	android.graphics.pdf.PdfDocument doc = new android.graphics.pdf.PdfDocument();
+	android.graphics.Paint paint = new android.graphics.Paint();
+	java.util.ArrayList<Object> all = new java.util.ArrayList<Object>(lines);
+	all.add(0, summary);
+	all.add(0, title);
+	android.graphics.pdf.PdfDocument.Page page = null;
+	int y = 0;
+	for (int i = 0; i < all.size(); i++) {
+		if (page == null || y > 800) {
+			if (page != null)
+				doc.finishPage(page);
+			page = doc.startPage(new android.graphics.pdf.PdfDocument.PageInfo.Builder(595, 842, doc.getPages().size() + 1).create());
+			y = 50;
+		}
+		paint.setTextSize(i == 0 ? 16 : 10);
+		page.getCanvas().drawText(String.valueOf(all.get(i)), 40, y, paint);
+		y += i == 0 ? 24 : 16;
+	}
+	doc.finishPage(page);
+	java.io.FileOutputStream out = new java.io.FileOutputStream(path);
+	try {
+		doc.writeTo(out);
+	} finally {
+		out.close();
+		doc.close();
+	}
+}
+// #End If
 }

@@ -298,8 +298,45 @@ public anywheresoftware.b4a.objects.LabelWrapper _lbrestaura = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbrodape = null;
 public anywheresoftware.b4a.objects.ListViewWrapper _lsvbkpnames = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _ivinfo2 = null;
+public br.com.as2.cadastroalunos.clssqlitebackup _sqlitebackup = null;
+public static String  _globals() throws Exception{
+mostCurrent._sqlitebackup = new br.com.as2.cadastroalunos.clssqlitebackup();
+return "";
+}
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("bkprestaura",mostCurrent.activityBA);
+// the backups of the backup screen: the shared folder
+mostCurrent._sqlitebackup._initialize(processBA,starter._dbpath,starter._database,starter._dbpath,starter._dbname,starter._fp._sharedDir,true,5);
+mostCurrent._sqlitebackup._loadbackuplist(mostCurrent._lsvbkpnames);
 return "";
+}
+public static void  _lsvbkpnames_itemclick(int _position,Object _value) throws Exception{
+ResumableSub_lsvBkpNames_ItemClick rsub = new ResumableSub_lsvBkpNames_ItemClick(null,_value);
+rsub.resume(processBA, null);
+}
+/** Asks first, then replaces the database with the chosen backup and tells whether it worked. */
+public static class ResumableSub_lsvBkpNames_ItemClick extends BA.ResumableSub {
+public ResumableSub_lsvBkpNames_ItemClick(br.com.as2.cadastroalunos.restaura parent,Object _value) {
+this.parent = parent;
+this._value = _value;
+}
+br.com.as2.cadastroalunos.restaura parent;
+Object _value;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+switch (state) {
+case 0:
+Common.Msgbox2Async(BA.ObjectToCharSequence("Os dados atuais serão substituídos pelos do backup "+BA.ObjectToString(_value)+"."),BA.ObjectToCharSequence("Restaurar backup"),"Restaurar","","Cancelar",null,processBA,true);
+Common.WaitFor("msgbox_result", processBA, this, null);
+this.state = 1;
+return;
+case 1:
+this.state = -1;
+if ((Integer) result[0]==anywheresoftware.b4a.keywords.constants.DialogResponse.POSITIVE) {
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._sqlitebackup._restoredatabase(BA.ObjectToString(_value)) ? "Backup restaurado." : "Falha na restauração."),false);
+}
+}
+}
 }
 }

@@ -483,16 +483,17 @@ _lcategorias.Add("Avisos");
 _lcategorias.Add("Datas Comemorativas");
 _lcategorias.Add("");
 _lcategorias.Add("Natal e Ano Novo");
+// "size,count" of each pack's stickers in assets/<n>/ (sticker1 shows "count figurinhas, size"); pack 7 has none
 _listaslot.Initialize();
 _listaslot.Clear();
+_listaslot.Add("1 KB,4");
+_listaslot.Add("1 KB,4");
+_listaslot.Add("1 KB,4");
+_listaslot.Add("1 KB,4");
+_listaslot.Add("1 KB,4");
+_listaslot.Add("1 KB,4");
 _listaslot.Add("");
-_listaslot.Add("");
-_listaslot.Add("");
-_listaslot.Add("");
-_listaslot.Add("");
-_listaslot.Add("");
-_listaslot.Add("");
-_listaslot.Add("");
+_listaslot.Add("1 KB,4");
 return "";
 }
 public static String  _service_destroy() throws Exception{

@@ -291,4 +291,35 @@ public class sticker2 extends Activity implements B4AActivity {
 			throw new RuntimeException(e);
 		}
 	}
+public anywheresoftware.b4a.objects.LabelWrapper _lbnome = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pcontent = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnadicionar = null;
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("laysticker2",mostCurrent.activityBA);
+int _idx = starter._packagenumber-1;
+mostCurrent._lbnome.setText(BA.ObjectToCharSequence(starter._lcategorias.Get(_idx)));
+// the pack's stickers are assets/<pack>/1.webp .. <count>.webp ("size,count" in starter._listaslot)
+String[] _numbers = anywheresoftware.b4a.keywords.Regex.Split(",",BA.ObjectToString(starter._listaslot.Get(_idx)));
+grid _grid = new grid();
+_grid._initialize(mostCurrent.activityBA,sticker2.getObject(),mostCurrent._pcontent,(int) (3),Common.DipToCurrent((int) (4)),(int) (12),anywheresoftware.b4a.keywords.constants.Colors.Gray,anywheresoftware.b4a.keywords.constants.Colors.White,Common.DipToCurrent((int) (1)),true);
+for (int _i = 1; _i <= (int) (BA.ObjectToNumber(_numbers[1])); _i++) {
+_grid._setitem(_i,"","",anywheresoftware.b4a.keywords.constants.Colors.Black,Common.LoadBitmap(anywheresoftware.b4a.objects.streams.File.getDirAssets(),BA.NumberToString(starter._packagenumber)+"/"+BA.NumberToString(_i)+".webp"));
+}
+return "";
+}
+public static String  _btnadicionar_click() throws Exception{
+if (!funcoes._iswhatsappinstalled(mostCurrent.activityBA) && !funcoes._iswhatsappbusinessinstalled(mostCurrent.activityBA)) {
+Common.MsgboxAsync(BA.ObjectToCharSequence("O WhatsApp n\u00e3o est\u00e1 instalado neste aparelho."),BA.ObjectToCharSequence("Figurinhas"),processBA);
+return "";
+}
+// WhatsApp reads the pack from the app's content provider (starter.MyContentProvider) named in the intent
+anywheresoftware.b4a.objects.IntentWrapper _in = new anywheresoftware.b4a.objects.IntentWrapper();
+_in.Initialize("com.whatsapp.intent.action.ENABLE_STICKER_PACK","");
+_in.PutExtra("sticker_pack_id",BA.NumberToString(starter._packagenumber));
+_in.PutExtra("sticker_pack_authority","br.com.as2.cadastroalunos.stickercontentprovider");
+_in.PutExtra("sticker_pack_name",starter._lcategorias.Get(starter._packagenumber-1));
+anywheresoftware.b4j.object.JavaObject _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), processBA);
+_jo.RunMethod("startActivityForResult",new Object[]{_jo.CreateEvent(processBA,"anywheresoftware.b4a.IOnActivityResult","ion",Common.Null),_in.getObject()});
+return "";
+}
 }

@@ -299,6 +299,48 @@ public anywheresoftware.b4a.objects.ProgressBarWrapper _progressbar1 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblfile = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("laytransfere",mostCurrent.activityBA);
+mostCurrent._lblfile.setText(BA.ObjectToCharSequence(starter._dbname));
 return "";
+}
+public static void  _btnsenddatabase_click() throws Exception{
+ResumableSub_btnSendDatabase_Click rsub = new ResumableSub_btnSendDatabase_Click(null);
+rsub.resume(processBA, null);
+}
+/** Posts the database file to http://<txtip> and shows the outcome in lblfile. */
+public static class ResumableSub_btnSendDatabase_Click extends BA.ResumableSub {
+public ResumableSub_btnSendDatabase_Click(br.com.as2.cadastroalunos.transfere parent) {
+this.parent = parent;
+}
+br.com.as2.cadastroalunos.transfere parent;
+br.com.as2.cadastroalunos.httpjob _j = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+switch (state) {
+case 0:
+if (mostCurrent._txtip.getText().trim().equals("")) {
+Common.ToastMessageShow(BA.ObjectToCharSequence("Informe o endereço IP do computador."),false);
+return;
+}
+mostCurrent._progressbar1.setProgress(0);
+mostCurrent._lblfile.setText(BA.ObjectToCharSequence("Enviando "+starter._dbname+"..."));
+_j = new br.com.as2.cadastroalunos.httpjob();
+_j._initialize(processBA,"",transfere.getObject());
+_j._postfile("http://"+mostCurrent._txtip.getText().trim(),starter._dbpath,starter._dbname);
+Common.WaitFor("jobdone", processBA, this, _j);
+this.state = 1;
+return;
+case 1:
+this.state = -1;
+_j = (br.com.as2.cadastroalunos.httpjob) result[0];
+if (_j._success) {
+mostCurrent._progressbar1.setProgress(100);
+mostCurrent._lblfile.setText(BA.ObjectToCharSequence(starter._dbname+" enviado."));
+}else {
+mostCurrent._lblfile.setText(BA.ObjectToCharSequence("Falha no envio: "+_j._errormessage));
+}
+_j._release();
+}
+}
 }
 }

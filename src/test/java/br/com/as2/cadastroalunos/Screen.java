@@ -17,9 +17,42 @@ import java.io.FileOutputStream;
 public class Screen {
     /** Launches main and lets the main looper run until the home screen is built. */
     public static main start() {
+        newProcess();
         main m = Robolectric.buildActivity(main.class).setup().get();
         idle();
         return m;
+    }
+
+    /** Robolectric keeps static fields from test to test: clear the process state as a new process would have it. */
+    static void newProcess() {
+        try {
+            File dir = new File(ClassLoader.getSystemResource("br/com/as2/cadastroalunos/main.class").toURI()).getParentFile();
+            for (String n : dir.list())
+                if (n.endsWith(".class")) clear(Class.forName("br.com.as2.cadastroalunos." + n.replace(".class", "")));
+            clear(Class.forName("anywheresoftware.b4a.objects.ServiceHelper$StarterHelper"));
+            clear(anywheresoftware.b4a.BA.class);
+            clear(Class.forName("androidx.core.content.FileProvider"));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Clears a module's process state: its BA, instance and first-run flags, and the lists the runtime keeps. */
+    private static void clear(Class<?> c) throws Exception {
+        for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+            int mod = f.getModifiers();
+            if (!java.lang.reflect.Modifier.isStatic(mod) || f.isSynthetic()) continue;
+            f.setAccessible(true);
+            Object v = f.get(null);
+            String n = f.getName();
+            if (v instanceof java.util.Collection && java.lang.reflect.Modifier.isFinal(mod)) ((java.util.Collection<?>) v).clear();
+            else if (v instanceof java.util.Map && java.lang.reflect.Modifier.isFinal(mod)) ((java.util.Map<?, ?>) v).clear();
+            else if (java.lang.reflect.Modifier.isFinal(mod)) continue;
+            else if (n.equals("isFirst") || n.equals("firstTime")) f.set(null, true);
+            else if (n.equals("processGlobalsRun") || n.equals("afterFirstLayout") || n.equals("created")) f.set(null, false);
+            else if (n.equals("processBA") || n.equals("previousOne") || n.equals("host") || n.equals("lastActivity")) f.set(null, null);
+            else if (n.equals("mostCurrent") && (v instanceof android.app.Activity || v instanceof android.app.Service || v instanceof android.content.BroadcastReceiver)) f.set(null, null);
+        }
     }
 
     public static void idle() {
