@@ -29,12 +29,16 @@ CREATE TABLE perfil (id INTEGER PRIMARY KEY AUTOINCREMENT, nome TEXT, empresa TE
 CREATE TABLE todo_tipo (id INTEGER PRIMARY KEY AUTOINCREMENT, descricao TEXT);
 CREATE TABLE todo (id INTEGER PRIMARY KEY AUTOINCREMENT, descricao TEXT, chk TEXT, data TEXT);
 CREATE TABLE msgalunos (id INTEGER PRIMARY KEY AUTOINCREMENT, dia INTEGER, isenable INTEGER, tipo TEXT, titulo TEXT, mensagem TEXT, imagem TEXT, autor TEXT);
--- Tip of the day: one row for every day of the year (1 to 366), cycling through five tips.
+-- Tip of the day: one row for every day of the year (1 to 366), cycling through five tips. The text is stored as
+-- pagedicas reads it: each character XOR-ed with the app's key (funcoes._applyxorkey with starter._secondary_key, here 10).
 WITH RECURSIVE d(n) AS (SELECT 1 UNION ALL SELECT n + 1 FROM d WHERE n < 366),
  t(k, tipo, titulo, mensagem, autor) AS (VALUES
  (0, 'Motivação', 'Persistência', 'O sucesso é a soma de pequenos esforços repetidos dia após dia.', 'Robert Collier'),
  (1, 'Educação', 'Aprender', 'A educação é a arma mais poderosa que você pode usar para mudar o mundo.', 'Nelson Mandela'),
  (2, 'Dica', 'Backup', 'Faça backup dos seus cadastros com frequência.', 'Controle de Alunos'),
  (3, 'Reflexão', 'Ensinar', 'Ensinar não é transferir conhecimento, mas criar as possibilidades para a sua produção.', 'Paulo Freire'),
- (4, 'Dica', 'Chamada', 'Use o diário de classe para registrar a frequência de cada turma.', 'Controle de Alunos'))
-INSERT INTO msgalunos (dia, isenable, tipo, titulo, mensagem, imagem, autor) SELECT n, 1, tipo, titulo, mensagem, '', autor FROM d JOIN t ON t.k = n % 5;
+ (4, 'Dica', 'Chamada', 'Use o diário de classe para registrar a frequência de cada turma.', 'Controle de Alunos')),
+ x(k, i, s) AS (SELECT k, 1, '' FROM t UNION ALL SELECT x.k, i + 1, s || char((unicode(substr(mensagem, i, 1)) | 10) - (unicode(substr(mensagem, i, 1)) & 10))
+  FROM x JOIN t ON t.k = x.k WHERE i <= length(mensagem))
+INSERT INTO msgalunos (dia, isenable, tipo, titulo, mensagem, imagem, autor)
+ SELECT n, 1, tipo, titulo, (SELECT s FROM x WHERE x.k = t.k ORDER BY i DESC LIMIT 1), '', autor FROM d JOIN t ON t.k = n % 5;

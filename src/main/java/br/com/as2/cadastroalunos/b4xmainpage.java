@@ -473,6 +473,12 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		return "";
 	}
 
+	// the sticker block ("Figurinhas") on the home screen
+	public String _pstickers_click() throws Exception {
+		Common.StartActivity(ba, sticker1.getObject());
+		return "";
+	}
+
 	// the carômetro block on the home screen
 	public String _pcarometro_click() throws Exception {
 		_abrircarometro();

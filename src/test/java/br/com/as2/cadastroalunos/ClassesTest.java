@@ -289,10 +289,6 @@ public class ClassesTest {
         b4xpages._showpage(mp.ba, "Page_Diario");
         Screen.idle();
         pagediario pd = mp._pgdiario;
-        // FileProvider keeps the paths of the first test that used it (its files dir)
-        java.lang.reflect.Field cache = Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
         Screen.tap(m, " Incluir ");
         org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(m).getNextStartedActivityForResult();
         shadowOf(m).receiveResult(r.intent, Activity.RESULT_OK,

@@ -31,11 +31,15 @@ public class PagesTest {
         return v;
     }
 
-    /** Taps the view laid out d places from the one showing t, in the same parent. */
-    static void tapNear(main m, String t, int d) {
+    /** The view laid out d places from the one showing t, in the same parent. */
+    static View near(main m, String t, int d) {
         View v = find(m, t);
         ViewGroup g = (ViewGroup) v.getParent();
-        g.getChildAt(g.indexOfChild(v) + d).performClick();
+        return g.getChildAt(g.indexOfChild(v) + d);
+    }
+
+    static void tapNear(main m, String t, int d) {
+        near(m, t, d).performClick();
         Screen.idle();
     }
 
@@ -103,7 +107,7 @@ public class PagesTest {
         assertEquals("0", sql("SELECT COUNT(*) FROM todo WHERE descricao = 'Corrigir provas'"));
     }
 
-    /** A failed delete keeps the row; an empty text gets the default name; an empty list shows a count of 0. */
+    /** A failed delete keeps the row; an empty text gets the default name; the home badge counts today's pending; an empty list shows 0. */
     @Test
     public void tasksFaults() {
         main m = home();
@@ -122,6 +126,7 @@ public class PagesTest {
         assertTrue(ShadowToast.getTextOfLatestToast().toString().startsWith("Descrição não informada!"));
         assertEquals("1", sql("SELECT COUNT(*) FROM todo WHERE descricao = 'Tarefa #2'"));
         tapNear(m, "Lista de Tarefas", -2);
+        assertEquals("home badge: today's pending tasks", "2", ((TextView) near(m, "Tarefas", 1)).getText().toString());
         starter._database.ExecNonQuery("DELETE FROM todo");
         tapNear(m, "Tarefas", -1);
         assertTrue(Screen.tree(root(m)), Screen.tree(root(m)).contains(":  0\""));
@@ -218,13 +223,11 @@ public class PagesTest {
         assertNull(sa.getNextStartedActivity());
     }
 
-    /** Theme of the day: the home tip block's labels get today's tipo and titulo from msgalunos. */
+    /** Theme of the day: the home tip block shows today's tipo and titulo from msgalunos. */
     @Test
-    public void themeOfTheDay() throws Exception {
+    public void themeOfTheDay() {
         main m = home();
-        starter._database.ExecNonQuery2("UPDATE msgalunos SET tipo = 'Reflexão', titulo = 'Ensinar' WHERE dia = ?", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {dayOfYear()}));
-        receiverjobs._verificatemaoffline(main._mainpage._lbdica2, main._mainpage._lbdica3);
-        find(m, "Reflexão");
-        find(m, "Ensinar");
+        find(m, sql("SELECT tipo FROM msgalunos WHERE isenable = 1 AND dia = ?", String.valueOf(dayOfYear())));
+        find(m, sql("SELECT titulo FROM msgalunos WHERE isenable = 1 AND dia = ?", String.valueOf(dayOfYear())));
     }
 }

@@ -165,9 +165,11 @@ public class PremiumTest {
     /** The six packs, free and premium; a free pack opens sticker2, whose stickers go to WhatsApp through the app's content provider; a premium pack shows the offer. */
     @Test
     public void stickerPacks() {
-        Screen.start();
-        sticker1 s = Robolectric.buildActivity(sticker1.class).setup().get();
+        main m = Screen.start();
+        Screen.leaveOnboarding(m);
+        ((View) Screen.find(m.getWindow().getDecorView(), "Figurinhas").getParent()).performClick();
         Screen.idle();
+        sticker1 s = next(sticker1.class);
         View root = s.getWindow().getDecorView();
         // six packs (in December "Natal e Ano Novo" comes second): only the first is free (blue), the premium ones are grey
         java.util.List<TextView> cells = all(root, "4 figurinhas, 1 KB", new java.util.ArrayList<>());

@@ -37,7 +37,6 @@ public class ReportsTest {
     static relatorio menu() {
         main m = Screen.start();
         Screen.leaveOnboarding(m);
-        for (String t : new String[] {"aluno", "curso", "diario", "cobranca"}) sql("DELETE FROM " + t);
         Screen.tap(m, "Relatórios");
         relatorio r = Robolectric.buildActivity(relatorio.class, shadowOf(m).getNextStartedActivity()).setup().get();
         Screen.idle();
