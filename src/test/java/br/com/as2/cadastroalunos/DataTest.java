@@ -31,14 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Backup, automatic backup, restore, erase, CSV/QR import and transfer of the data (issue 8). */
 @RunWith(RobolectricTestRunner.class)
 public class DataTest {
-    static main start() throws Exception { // TEMP until Screen.newProcess keeps initialized statics
-        java.lang.reflect.Field f = Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache"); f.setAccessible(true); ((Map<?, ?>) f.get(null)).clear();
-        main m = Screen.start();
-        f = atualiza.class.getDeclaredField("mostCurrent"); f.setAccessible(true); f.set(null, new atualiza());
-        utils._animation_left_right = "slide_in_left"; utils._animation_left_right1 = "slide_out_right";
-        utils._animation_right_left = "slide_out_left"; utils._animation_right_left1 = "slide_in_right";
-        return m;
-    }
+    static main start() { return Screen.start(); }
     static AlertDialog dlg() { return (AlertDialog) ShadowAlertDialog.getLatestDialog(); }
     static String title() { return String.valueOf(shadowOf(dlg()).getTitle()); }
     static void answer(int button) { dlg().getButton(button).performClick(); Screen.idle(); }

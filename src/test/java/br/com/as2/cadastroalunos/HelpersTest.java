@@ -299,9 +299,6 @@ public class HelpersTest {
     @Test
     public void fileProviderSharesFiles() throws Exception {
         main m = Screen.start();
-        // starter's Service_Create, for this test's files dir (process statics outlive a test)
-        starter._fp = new fileprovider();
-        starter._fp._initialize(m.activityBA);
         assertEquals(File.getDirInternal() + "/shared", starter._fp._sharedDir);
         assertTrue(new java.io.File(starter._fp._sharedDir).isDirectory());
         File.WriteString(starter._fp._sharedDir, "x.dbbkp", "backup");
