@@ -34,7 +34,6 @@ public class dbutils {
         return dir;
     }
 
-    public static String _setupdatabase(BA ba, String file) throws IOException { return _copydatabase(ba, file); } // alias
 
     /** The folder for a database kept in the app's shared (external) storage. */
     public static String _setupdatabaseshared(BA ba) { return File.getDirDefaultExternal(); }
@@ -119,7 +118,6 @@ public class dbutils {
         return m;
     }
 
-    public static Map _vvvvvvvvvvvvvvvvvvvv7(BA ba, SQL db, String query, String[] args) { return _querymap(ba, db, query, args); } // alias
 
     /** The values of one column of the query's rows, from row 'from', at most 'count' of them (0 = all). */
     public static List _listcolumn(BA ba, SQL db, String query, String column, int from, int count) {
@@ -134,7 +132,6 @@ public class dbutils {
 
     public static void _deletetable(BA ba, SQL db, String table) { db.ExecNonQuery("DELETE FROM " + table); }
 
-    public static void _cleartable(BA ba, SQL db, String table) { _deletetable(ba, db, table); } // alias
 
     /** Empties the table and restarts its id count. */
     public static void _truncatetable(BA ba, SQL db, String table) {

@@ -22,8 +22,6 @@ public class slinptypeconst extends B4AClass.ImplB4AClass implements BA.SubDeleg
         field.setInputType(t);
     }
 
-    public void _setinputtypes(EditTextWrapper field, int[] types) { _setinputtype(field, types); } // alias
-    public void ApplyInputTypes(EditTextWrapper field, int[] types) { _setinputtype(field, types); } // alias
 
     public Object callSub(String sub, Object sender, Object[] args) { return BA.SubDelegator.SubNotFound; }
 }

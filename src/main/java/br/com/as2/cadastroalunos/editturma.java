@@ -523,7 +523,7 @@ _cs.Initialize().Append(BA.ObjectToCharSequence("Curso  ")).Color(Colors.Gray).A
 mostCurrent._lbcurso.setText(BA.ObjectToCharSequence(_cs.getObject()));
 _inputtypes._initialize(processBA);
 // The class name field takes text input with the capital-characters flag.
-_inputtypes._setinputtypes(mostCurrent._edtnometurma,new int[]{_inputtypes._type_class_text(),_inputtypes._type_text_flag_cap_characters()});
+_inputtypes._setinputtype(mostCurrent._edtnometurma,new int[]{_inputtypes._type_class_text(),_inputtypes._type_text_flag_cap_characters()});
 if (!starter._database.IsInitialized()) { 
 // The database path is computed only when no earlier screen has set it.
 if (starter._databasepath.length()==0) { 

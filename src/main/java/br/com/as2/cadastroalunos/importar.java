@@ -686,7 +686,7 @@ public class importar extends Activity implements B4AActivity {
                             // Replace mode empties and recreates the table before the file is even
                             // read. The old rows are gone whatever happens to the import
                             // afterwards.
-                            mostCurrent._dbutils._cleartable(mostCurrent.activityBA, mostCurrent._starter._database, "aluno");
+                            mostCurrent._dbutils._deletetable(mostCurrent.activityBA, mostCurrent._starter._database, "aluno");
                             mostCurrent._dbutils._recreatetable(mostCurrent.activityBA, mostCurrent._starter._database, "aluno");
                             break;
                         case 14:
@@ -982,7 +982,7 @@ public class importar extends Activity implements B4AActivity {
                             break;
                         case 13:
                             this.state = 16;
-                            mostCurrent._dbutils._cleartable(mostCurrent.activityBA, mostCurrent._starter._database, "listacurso");
+                            mostCurrent._dbutils._deletetable(mostCurrent.activityBA, mostCurrent._starter._database, "listacurso");
                             mostCurrent._dbutils._recreatetable(mostCurrent.activityBA, mostCurrent._starter._database, "listacurso");
                             break;
                         case 15:
@@ -1222,7 +1222,7 @@ public class importar extends Activity implements B4AActivity {
                             break;
                         case 13:
                             this.state = 16;
-                            mostCurrent._dbutils._cleartable(mostCurrent.activityBA, mostCurrent._starter._database, "turma");
+                            mostCurrent._dbutils._deletetable(mostCurrent.activityBA, mostCurrent._starter._database, "turma");
                             mostCurrent._dbutils._recreatetable(mostCurrent.activityBA, mostCurrent._starter._database, "turma");
                             break;
                         case 15:

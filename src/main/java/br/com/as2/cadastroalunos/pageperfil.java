@@ -109,7 +109,7 @@ _create_actionbar();
 // whatever the layout gave them.
 if (dbutils._countrecords(ba,starter._database,"perfil","")>0L) { 
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
-_map1 = dbutils._vvvvvvvvvvvvvvvvvvvv7(ba,starter._database,"SELECT IFNULL(nome,'') nome, IFNULL(empresa,'') empresa, IFNULL(email,'') email, IFNULL(site,'') site, IFNULL(telefone,'') telefone, IFNULL(celular,'') celular, IFNULL(cidade,'') cidade, IFNULL(uf,'') uf, IFNULL(guid_perfil,'') guid_perfil FROM perfil",(String[])(__c.Null));
+_map1 = dbutils._querymap(ba,starter._database,"SELECT IFNULL(nome,'') nome, IFNULL(empresa,'') empresa, IFNULL(email,'') email, IFNULL(site,'') site, IFNULL(telefone,'') telefone, IFNULL(celular,'') celular, IFNULL(cidade,'') cidade, IFNULL(uf,'') uf, IFNULL(guid_perfil,'') guid_perfil FROM perfil",(String[])(__c.Null));
 // The query wraps every column in IFNULL, so every key read below holds a string, never null.
 if (_map1 != null && _map1.IsInitialized()) { 
 _edtnome._settext(BA.ObjectToString(_map1.Get((Object)("nome"))));
@@ -137,15 +137,15 @@ _imgavatar.setBitmap((android.graphics.Bitmap)(__c.LoadBitmapResize(__c.File.get
 _inputtypes._initialize(ba);
 // Name, fantasy name and city get text with word capitalization. The state field gets all
 // capitals.
-_inputtypes.ApplyInputTypes((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtnome._gettextfield().getObject())),new int[]{_inputtypes._type_class_text(),_inputtypes._type_text_flag_cap_words()});
-_inputtypes.ApplyInputTypes((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtfantasia._gettextfield().getObject())),new int[]{_inputtypes._type_class_text(),_inputtypes._type_text_flag_cap_words()});
+_inputtypes._setinputtype((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtnome._gettextfield().getObject())),new int[]{_inputtypes._type_class_text(),_inputtypes._type_text_flag_cap_words()});
+_inputtypes._setinputtype((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtfantasia._gettextfield().getObject())),new int[]{_inputtypes._type_class_text(),_inputtypes._type_text_flag_cap_words()});
  //input type 3 is the phone class
 ((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtcelular1._gettextfield().getObject()))).setInputType((int) (3));
 ((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtwhatsapp1._gettextfield().getObject()))).setInputType((int) (3));
-_inputtypes.ApplyInputTypes((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtmail._gettextfield().getObject())),new int[]{_inputtypes._type_class_text(),_inputtypes._type_text_variation_email_address()});
-_inputtypes.ApplyInputTypes((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtrede1._gettextfield().getObject())),new int[]{_inputtypes._type_class_text(),_inputtypes._type_text_variation_email_address()});
-_inputtypes.ApplyInputTypes((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtcidade._gettextfield().getObject())),new int[]{_inputtypes._type_class_text(),_inputtypes._type_text_flag_cap_words()});
-_inputtypes.ApplyInputTypes((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtuf._gettextfield().getObject())),new int[]{_inputtypes._type_class_text(),_inputtypes._type_text_flag_cap_characters()});
+_inputtypes._setinputtype((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtmail._gettextfield().getObject())),new int[]{_inputtypes._type_class_text(),_inputtypes._type_text_variation_email_address()});
+_inputtypes._setinputtype((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtrede1._gettextfield().getObject())),new int[]{_inputtypes._type_class_text(),_inputtypes._type_text_variation_email_address()});
+_inputtypes._setinputtype((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtcidade._gettextfield().getObject())),new int[]{_inputtypes._type_class_text(),_inputtypes._type_text_flag_cap_words()});
+_inputtypes._setinputtype((anywheresoftware.b4a.objects.EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.EditTextWrapper(),(android.widget.EditText)(_edtuf._gettextfield().getObject())),new int[]{_inputtypes._type_class_text(),_inputtypes._type_text_flag_cap_characters()});
 return "";
 }
 public String  _btnrotate_click() throws Exception{

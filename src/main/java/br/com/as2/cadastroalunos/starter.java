@@ -506,7 +506,7 @@ return "";
 public static String  _opendatabase(boolean _islocal) throws Exception{
 if (_islocal) { 
 try {
-_databasepath = dbutils._setupdatabase(processBA,_databasename);
+_databasepath = dbutils._copydatabase(processBA,_databasename);
  } 
        catch (Exception e5) {
 			processBA.setLastException(e5);
