@@ -551,7 +551,21 @@ mostCurrent._utils._overrideactivityanimation(mostCurrent.activityBA,mostCurrent
 return "";
 }
 public static String  _btndtfim_click() throws Exception{
+new ResumableSub_btnDtFim_Click().resume(processBA, null);
+return "";
+}
+public static class ResumableSub_btnDtFim_Click extends BA.ResumableSub {
 anywheresoftware.b4a.agraham.dialogs.InputDialog.DateDialog _dd = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
 _dd = new anywheresoftware.b4a.agraham.dialogs.InputDialog.DateDialog();
 // Sets the global format to dd/MM/yyyy before DateParse reads the button text, since the format is
 // process-wide. Text that does not parse throws.
@@ -560,25 +574,53 @@ anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat("HH:mm");
 _dd.ShowCalendar = anywheresoftware.b4a.keywords.Common.False;
 _dd.setDateTicks(anywheresoftware.b4a.keywords.Common.DateTime.DateParse(mostCurrent._btndtfim.getText()));
 // _sel_fim and the button text change only when Confirmar is pressed.
-if (_dd.Show("","Selecionar data","Confirmar","Cancelar","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+anywheresoftware.b4a.keywords.Common.WaitFor("dialog_result", processBA, this, _dd.ShowAsync("","Selecionar data","Confirmar","Cancelar","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),true));
+return;
+case 1:
+this.state = -1;
+if ((Integer) result[0]==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _sel_fim = anywheresoftware.b4a.keywords.Common.DateTime.Date(_dd.getDateTicks());
 mostCurrent._btndtfim.setText(BA.ObjectToCharSequence(_sel_fim));
  };
-return "";
+return;
+            }
+        }
+    }
 }
 public static String  _btndtini_click() throws Exception{
+new ResumableSub_btnDtIni_Click().resume(processBA, null);
+return "";
+}
+public static class ResumableSub_btnDtIni_Click extends BA.ResumableSub {
 anywheresoftware.b4a.agraham.dialogs.InputDialog.DateDialog _dd = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
 _dd = new anywheresoftware.b4a.agraham.dialogs.InputDialog.DateDialog();
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
 anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat("HH:mm");
 _dd.ShowCalendar = anywheresoftware.b4a.keywords.Common.False;
 _dd.setDateTicks(anywheresoftware.b4a.keywords.Common.DateTime.DateParse(mostCurrent._btndtini.getText()));
 // _sel_ini and the button text change only when Confirmar is pressed.
-if (_dd.Show("","Selecionar data","Confirmar","Cancelar","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+anywheresoftware.b4a.keywords.Common.WaitFor("dialog_result", processBA, this, _dd.ShowAsync("","Selecionar data","Confirmar","Cancelar","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),true));
+return;
+case 1:
+this.state = -1;
+if ((Integer) result[0]==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _sel_ini = anywheresoftware.b4a.keywords.Common.DateTime.Date(_dd.getDateTicks());
 mostCurrent._btndtini.setText(BA.ObjectToCharSequence(_sel_ini));
  };
-return "";
+return;
+            }
+        }
+    }
 }
 public static String  _create_actionbar() throws Exception{
 mostCurrent._cls_action_bar._addaction((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ic_arrow_left_white_24dp.png").getObject()),"",(byte) (5),(short) (1),"Home_Click","",(int) (0));

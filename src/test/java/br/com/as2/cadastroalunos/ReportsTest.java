@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.ListView;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -77,11 +78,18 @@ public class ReportsTest {
         item(r, "1.1. Alunos matriculados");
         String first = iso(0, 1);
         assertEquals(first.substring(8) + "/" + first.substring(5, 7) + "/" + first.substring(0, 4), r._btndtini.getText());
-        Screen.tap(r, "<");
+        r._btndtini.getObject().performClick();
+        Screen.idle();
+        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        String prev = iso(-1, 1);
+        ((DatePicker) shadowOf(d).getView()).updateDate(Integer.parseInt(prev.substring(0, 4)), Integer.parseInt(prev.substring(5, 7)) - 1, 1);
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screen.idle();
+        assertEquals("01/" + prev.substring(5, 7) + "/" + prev.substring(0, 4), r._btndtini.getText());
         Screen.tap(r, "Confirmar");
         String t = report(r);
-        assertTrue(t, t.contains("\"Bia\nCadastro: 01/" + iso(-1, 1).substring(5, 7)) && !t.contains("Ana"));
-        assertTrue(t, t.contains("\"1 registro(s) - Período: " + relatorio._sel_ini + " a " + relatorio._sel_fim + "\""));
+        assertTrue(t, t.contains("\"Bia\nCadastro: 01/" + prev.substring(5, 7)) && t.contains("\"Ana\nCadastro: 01/"));
+        assertTrue(t, t.contains("\"2 registro(s) - Período: " + relatorio._sel_ini + " a " + relatorio._sel_fim + "\""));
     }
 
     @Test
