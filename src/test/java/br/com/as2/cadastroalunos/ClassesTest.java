@@ -1,5 +1,7 @@
 package br.com.as2.cadastroalunos;
 
+import static br.com.as2.cadastroalunos.Screen.*;
+
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,24 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 public class ClassesTest {
     static String today() { DateTime.setDateFormat("dd/MM/yyyy"); return DateTime.Date(DateTime.getNow()); }
 
-    static String q(String sql, String... args) { return starter._database.ExecQuerySingleResult2(sql, args); }
-
-    static void sql(String sql, Object... args) { starter._database.ExecNonQuery2(sql, Common.ArrayToList(args)); }
-
-    static final java.util.HashMap<Activity, org.robolectric.android.controller.ActivityController<?>> shown = new java.util.HashMap<>();
-
-    /** The activity that `from` started, created as Android would. */
-    static <T extends Activity> T next(Activity from, Class<T> c) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        org.robolectric.android.controller.ActivityController<T> ac = Robolectric.buildActivity(c, i).setup();
-        shown.put(ac.get(), ac);
-        Screen.idle();
-        return ac.get();
-    }
-
-    /** Back to an activity that another one covered. */
-    static void back(Activity a) { shown.get(a).pause().resume(); Screen.idle(); }
 
     /** The i-th view of an action bar (0 = title, then the actions in the order added). */
     static View action(clsactionbar b, int i) { return ((ViewGroup) view(b._getpanel())).getChildAt(i); }

@@ -1,11 +1,18 @@
 package br.com.as2.cadastroalunos;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import android.content.Intent;
+
+import anywheresoftware.b4a.keywords.Common;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -112,4 +119,23 @@ public class Screen {
         try (FileOutputStream o = new FileOutputStream(f)) { b.compress(Bitmap.CompressFormat.PNG, 100, o); }
         return f;
     }
+
+    static String q(String sql, String... args) { return starter._database.ExecQuerySingleResult2(sql, args); }
+
+    static void sql(String sql, Object... args) { starter._database.ExecNonQuery2(sql, Common.ArrayToList(args)); }
+
+    static final java.util.HashMap<Activity, org.robolectric.android.controller.ActivityController<?>> shown = new java.util.HashMap<>();
+
+    /** The activity that `from` started, created as Android would. */
+    static <T extends Activity> T next(Activity from, Class<T> c) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(c.getName(), i.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<T> ac = Robolectric.buildActivity(c, i).setup();
+        shown.put(ac.get(), ac);
+        idle();
+        return ac.get();
+    }
+
+    /** Back to an activity that another one covered. */
+    static void back(Activity a) { shown.get(a).pause().resume(); idle(); }
 }
