@@ -39,7 +39,6 @@ public class BA {
     public SharedProcessBA sharedProcessBA;
     public HashMap<String, Method> htSubs;
     public Service service;
-    private boolean paused = true;
 
     public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
         this.context = context; this.vg = vg; this.processBA = processBA; this.className = className;
@@ -115,8 +114,7 @@ public class BA {
         return m != null && Boolean.TRUE.equals(invoke(m, Modifier.isStatic(m.getModifiers()) ? null : target, null, args));
     }
 
-    public void setActivityPaused(boolean value) { root().paused = value; }
-    public boolean isActivityPaused() { return root().paused; }
+    public void setActivityPaused(boolean value) { } // nothing here asks whether the activity is paused
 
     public void setLastException(Exception e) { lastException = e; }
     public static Exception getLastException() { return lastException; }
@@ -292,7 +290,7 @@ public class BA {
     public static class SharedProcessBA {
         public WeakReference<BA> activityBA;
         public static class ModuleType {
-            public static final String ACTIVITY = "activity", SERVICE = "service", RECEIVER = "receiver", CLASS = "class";
+            public static final String RECEIVER = "receiver";
         }
     }
 

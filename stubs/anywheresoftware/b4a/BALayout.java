@@ -6,9 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class BALayout extends ViewGroup {
-    private static float deviceScale = 1;
-    public static void setDeviceScale(float scale) { deviceScale = scale; }
-    public static float getDeviceScale() { return deviceScale; }
+    public static void setDeviceScale(float scale) { } // layouts take the scale from the display metrics
 
     public BALayout(Context context) { super(context); }
 

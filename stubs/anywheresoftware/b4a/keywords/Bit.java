@@ -4,5 +4,4 @@ package anywheresoftware.b4a.keywords;
 public class Bit {
     public static int Or(int a, int b) { return a | b; }
     public static int Xor(int a, int b) { return a ^ b; }
-    public static int And(int a, int b) { return a & b; }
 }

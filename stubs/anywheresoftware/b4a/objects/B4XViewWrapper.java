@@ -176,7 +176,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 
         public float getSize() { return Size; }
 
-        public Typeface ToNativeFont() { return getObject(); }
     }
 
     public static class XUI {

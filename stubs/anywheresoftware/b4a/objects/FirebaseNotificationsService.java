@@ -26,7 +26,5 @@ public class FirebaseNotificationsService {
     public static class RemoteMessageWrapper {
         final Map data = new Map();
         public Map GetData() { return data; }
-        public String getFrom() { return (String) data.Get("from"); }
-        public String getMessageId() { return (String) data.Get("google.message_id"); }
     }
 }

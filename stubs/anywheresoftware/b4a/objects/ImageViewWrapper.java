@@ -26,5 +26,4 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
         getObject().setScaleType(((Number) gravity).intValue() == android.view.Gravity.FILL ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.FIT_CENTER);
     }
 
-    public void SetBackgroundImageNew(Bitmap bitmap) { getObject().setBackground(new BitmapDrawable(getObject().getResources(), bitmap)); }
 }

@@ -32,7 +32,6 @@ public class ListViewWrapper extends ViewWrapper<ListViewWrapper.SimpleListView>
             height = (int) ((two ? 60 : 50) * c.getResources().getDisplayMetrics().density);
         }
 
-        public int getItemHeight() { return height; }
 
         public void setItemHeight(int h) { height = h; }
 
@@ -117,7 +116,6 @@ public class ListViewWrapper extends ViewWrapper<ListViewWrapper.SimpleListView>
 
     public ItemLayout getSingleLineLayout() { return getObject().single; }
 
-    public ItemLayout getTwoLinesLayout() { return getObject().two; }
 
     public ItemLayout getTwoLinesAndBitmap() { return getObject().twoBitmap; }
 

@@ -22,14 +22,6 @@ public class Timer implements Runnable {
         BA.handler.removeCallbacks(this);
         if (value) BA.handler.postDelayed(this, interval);
     }
-    public long getInterval() { return interval; }
-    public void setInterval(long value) {
-        interval = value;
-        if (enabled) {
-            BA.handler.removeCallbacks(this);
-            BA.handler.postDelayed(this, interval);
-        }
-    }
     @Override public void run() {
         if (!enabled) return;
         BA.handler.postDelayed(this, interval);

@@ -107,11 +107,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     public void setTag(Object tag) { getObject().setTag(tag); }
 
-    public int[] getPadding() {
-        View v = getObject();
-        return new int[] {v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), v.getPaddingBottom()};
-    }
-
     public void setPadding(int[] p) { getObject().setPadding(p[0], p[1], p[2], p[3]); }
 
     public void BringToFront() { getObject().bringToFront(); }

@@ -6,11 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.List;
-import java.util.ArrayList;
 
 public class SQL {
     public SQLiteDatabase db;
-    private final ArrayList<Object[]> batch = new ArrayList<>();
 
     public void Initialize(String dir, String file, boolean createIfNeeded) {
         db = SQLiteDatabase.openDatabase(new java.io.File(dir, file).getPath(), null,
@@ -28,30 +26,10 @@ public class SQL {
         try (Cursor c = db.rawQuery(sql, args)) { return c.moveToFirst() ? c.getString(0) : null; }
     }
 
-    public void BeginTransaction() { db.beginTransaction(); }
-    public void TransactionSuccessful() { db.setTransactionSuccessful(); }
-    public void EndTransaction() { db.endTransaction(); }
-
-    /** Queues a statement for ExecNonQueryBatch. */
-    public void AddNonQueryToBatch(String sql, List args) {
-        batch.add(new Object[] {sql, args == null || !args.IsInitialized() ? new Object[0] : args.getObject().toArray()});
-    }
-    /** Runs the queued statements in one transaction, then raises <event>_NonQueryComplete(Success) with the returned sender. */
+    /** The app queues nothing (dbutils writes the rows itself), so the empty batch completes: raises <event>_NonQueryComplete(True) with the returned sender. */
     public Object ExecNonQueryBatch(BA ba, String eventName) {
         Object sender = new Object();
-        boolean ok = true;
-        db.beginTransaction();
-        try {
-            for (Object[] s : batch) db.execSQL((String) s[0], (Object[]) s[1]);
-            db.setTransactionSuccessful();
-        } catch (RuntimeException e) {
-            ok = false;
-            ba.setLastException(e);
-        } finally {
-            db.endTransaction();
-            batch.clear();
-        }
-        ba.raiseEventFromDifferentThread(sender, null, 0, eventName.toLowerCase() + "_nonquerycomplete", false, new Object[] {ok});
+        ba.raiseEventFromDifferentThread(sender, null, 0, eventName.toLowerCase() + "_nonquerycomplete", false, new Object[] {true});
         return sender;
     }
 
@@ -66,7 +44,6 @@ public class SQL {
         public String GetString2(int col) { return getObject().getString(col); }
         public int GetInt(String name) { return getObject().getInt(col(name)); }
         public int GetInt2(int col) { return getObject().getInt(col); }
-        public long GetLong(String name) { return getObject().getLong(col(name)); }
         public double GetDouble(String name) { return getObject().getDouble(col(name)); }
         public void Close() { getObject().close(); }
     }

@@ -99,7 +99,6 @@ public class JavaObject extends AbsObjectWrapper<Object> {
     public JavaObject RunMethodJO(String name, Object[] args) throws Exception { return wrap(RunMethod(name, args)); }
     public Object GetField(String name) throws Exception { return field(getObject(), name).get(getObject()); }
     public JavaObject GetFieldJO(String name) throws Exception { return wrap(GetField(name)); }
-    public void SetField(String name, Object value) throws Exception { field(getObject(), name).set(getObject(), value); }
 
     /** An object of the interface whose calls raise <event>_Event(MethodName, Args) and return the sub's value (or defaultValue). */
     public Object CreateEvent(BA ba, String interfaceName, String eventName, Object defaultValue) throws ClassNotFoundException {

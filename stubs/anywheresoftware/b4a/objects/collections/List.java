@@ -10,18 +10,11 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
     public void Initialize2(List other) { setObject(other.getObject()); }
     public void Add(Object item) { getObject().add(item); }
     public void AddAll(List other) { getObject().addAll(other.getObject()); }
-    public void InsertAt(int index, Object item) { getObject().add(index, item); }
     public void Clear() { getObject().clear(); }
     public Object Get(int index) { return getObject().get(index); }
     public void Set(int index, Object item) { getObject().set(index, item); }
-    public void RemoveAt(int index) { getObject().remove(index); }
     public int getSize() { return getObject().size(); }
     public int IndexOf(Object item) { return getObject().indexOf(item); }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public void Sort(boolean ascending) {
-        getObject().sort((a, b) -> (ascending ? 1 : -1) * ((Comparable) a).compareTo(b));
-    }
 
     /** Sorts items of a user type by one of its fields. */
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -2,7 +2,6 @@
 package anywheresoftware.b4a.objects.collections;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
@@ -17,17 +16,9 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
     public int getSize() { return getObject().size(); }
     public Object GetKeyAt(int index) { return at(getObject().keySet().iterator(), index); }
     public Object GetValueAt(int index) { return at(getObject().values().iterator(), index); }
-    public List Keys() { return list(getObject().keySet()); }
-    public List Values() { return list(getObject().values()); }
 
     private static Object at(Iterator<Object> it, int index) {
         for (int i = 0; i < index; i++) it.next();
         return it.next();
-    }
-
-    private static List list(java.util.Collection<Object> c) {
-        List l = new List();
-        l.setObject(new ArrayList<Object>(c));
-        return l;
     }
 }

@@ -20,11 +20,6 @@ public class CanvasWrapper {
             }
         }
 
-        public void InitializeResize(String dir, String fileName, int width, int height, boolean keepAspectRatio) {
-            Initialize(dir, fileName);
-            setObject(resize(getObject(), width, height, keepAspectRatio));
-        }
-
         public void InitializeMutable(int width, int height) { setObject(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)); }
 
         public int getWidth() { return getObject().getWidth(); }

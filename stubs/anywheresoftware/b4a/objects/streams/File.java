@@ -18,9 +18,7 @@ public class File {
 
     public static String getDirAssets() { return ASSETS; }
     public static String getDirInternal() { return BA.applicationContext.getFilesDir().getAbsolutePath(); }
-    public static String getDirInternalCache() { return BA.applicationContext.getCacheDir().getAbsolutePath(); }
     public static String getDirDefaultExternal() { return BA.applicationContext.getExternalFilesDir(null).getAbsolutePath(); }
-    public static String getDirRootExternal() { return getDirDefaultExternal(); }
     public static boolean getExternalWritable() { return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()); }
     public static String Combine(String dir, String name) { return new java.io.File(dir, name).toString(); }
 
@@ -93,11 +91,6 @@ public class File {
         List l = new List();
         l.setObject(new ArrayList<Object>(s.isEmpty() ? java.util.Collections.emptyList() : java.util.Arrays.asList((Object[]) s.split("\r?\n"))));
         return l;
-    }
-    public static void WriteList(String dir, String name, List list) throws IOException {
-        StringBuilder sb = new StringBuilder();
-        for (Object o : list.getObject()) sb.append(o).append('\n');
-        WriteString(dir, name, sb.toString());
     }
     public static Map ReadMap(String dir, String name) throws IOException {
         Properties p = new Properties();

@@ -58,6 +58,11 @@ public class dbutils {
         return (int) exec(db, "UPDATE " + table + " SET " + set(fields) + " " + where, fields.getObject().values().toArray(), false);
     }
 
+    /** Updates the given columns of the row whose id is the given one. */
+    public static int _updaterecord2(BA ba, SQL db, String table, Map fields, long id) {
+        return (int) exec(db, "UPDATE " + table + " SET " + set(fields) + " WHERE id = ?", args(fields, id), false);
+    }
+
     /** Updates every row of the table (the profile table holds one). */
     public static void _vvvvvvvvvvvvvvvvvvvvvvv6(BA ba, SQL db, String table, Map fields) { _updaterecord(ba, db, table, fields, ""); }
 

@@ -7,16 +7,13 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
 public class httpjob extends B4AClass.ImplB4AClass implements BA.SubDelegator {
-    public String _jobname = "", _errormessage = "";
+    public String _errormessage = "";
     public boolean _success;
-    /** The module that receives JobDone: a class instance or a module's class (raised through the given BA). */
-    public Object _target;
     byte[] response;
 
+    /** JobDone goes to the target: a class instance (through its BA) or a module (through the given BA). */
     public void _initialize(BA ba, String name, Object target) {
         this.ba = target instanceof B4AClass.ImplB4AClass ? ((B4AClass.ImplB4AClass) target).ba : ba;
-        _jobname = name;
-        _target = target;
     }
 
     /** Starts a GET request of the link. */

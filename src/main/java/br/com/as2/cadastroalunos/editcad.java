@@ -555,7 +555,7 @@ _m.Put("guid",funcoes._gera_guid(mostCurrent.activityBA));
 _idaluno = (int) dbutils._insertrecord(mostCurrent.activityBA,starter._database,"aluno",_m);
 Common.ToastMessageShow(BA.ObjectToCharSequence("Registro adicionado com sucesso!"),false);
  }else {
-dbutils._updaterecord(mostCurrent.activityBA,starter._database,"aluno",_m,"WHERE id = "+BA.NumberToString(_idaluno));
+dbutils._updaterecord2(mostCurrent.activityBA,starter._database,"aluno",_m,_idaluno);
 Common.ToastMessageShow(BA.ObjectToCharSequence("Registro atualizado com sucesso!"),false);
  }
 if (_foto.IsInitialized()) { 
@@ -753,7 +753,7 @@ _m.Put("numparcelas",mostCurrent._spnparcelas.getSelectedIndex()+1);
 _m.Put("notas",_notas);
 _m.Put("situacao","Ativo");
 if (_idmatricula==0) _idmatricula = (int) dbutils._insertrecord(mostCurrent.activityBA,starter._database,"curso",_m);
-else dbutils._updaterecord(mostCurrent.activityBA,starter._database,"curso",_m,"WHERE id = "+BA.NumberToString(_idmatricula));
+else dbutils._updaterecord2(mostCurrent.activityBA,starter._database,"curso",_m,_idmatricula);
 mostCurrent._lbidcurso.setText(BA.ObjectToCharSequence(BA.NumberToString(_idmatricula)));
 return "";
 }

@@ -649,7 +649,7 @@ public class listaprofessores extends Activity implements B4AActivity {
     }
 
     public static String _lbledit_click() throws Exception {
-        // lastaction is set before the dialog opens. _updatedata sets it back to "Add" once a save
+        // starter._mode is set before the dialog opens. _updatedata sets it back to "Add" once a save
         // completes.
         mostCurrent.starterModule._mode = "Edit";
         _showedit();

@@ -354,7 +354,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		actionBar._titlelabel.setTextSize((float) (21));
 		actionBar._titlelabel.setTypeface(__c.Typeface.DEFAULT_BOLD);
 		actionBar._subtitlelabel.setText(BA.ObjectToCharSequence("Clique em AJUDA para mais informações"));
-		// Draws a rounded border around the title label. The label is wrapped as a
+		// Gives the title label a text shadow. The label is wrapped as a
 		// ConcreteViewWrapper so funcoes can treat it as a generic view.
 		funcoes._setviewshadow(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) actionBar._titlelabel.getObject()), 1.0F, 1.0F, 1.0F, __c.Colors.RGB((int) (70), (int) (45), (int) (255)));
 		if (funcoes._istabletdevice(this.ba)) {
