@@ -23,11 +23,16 @@ public class StartTest {
             assertTrue(t + " in\n" + tree, tree.contains("\"" + t + "\""));
     }
 
-    /** Back on the home screen: the first press warns, the second closes. */
+    /** Back on the home screen: an open drawer closes first; then the first press warns, the second closes. */
     @Test
     public void backTwiceCloses() {
         main m = Screen.start();
         Screen.leaveOnboarding(m);
+        main._mainpage._drawer.setOpen(true);
+        m.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Screen.idle();
+        assertFalse(main._mainpage._drawer.IsOpen());
+        assertFalse(m.isFinishing());
         m.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Screen.idle();
         assertFalse(m.isFinishing());
