@@ -178,20 +178,33 @@ public class ReportsTest {
         assertTrue(t, t.contains("\"1 registro(s) - Pendentes - Período: "));
     }
 
-    /** "PDF" opens the export dialog. Robolectric has no native part for PdfDocument, so here the
-     *  export takes its error path: the user is told and no file goes to another app. */
+    /** "PDF" opens the export dialog; each of its buttons writes the listed report as a PDF
+     *  (PdfHost stands in for the host's renderer) and shares it, opens it or saves a copy. */
     @Test
-    public void pdfExport() {
+    @Config(shadows = PdfHost.class)
+    public void pdfExport() throws Exception {
         relatorio r = menu();
+        sql("INSERT INTO aluno (nome, situacao) VALUES ('Ana', 'Prospecto')");
         item(r, "1.3. Prospectos");
         relataniv a = open(r);
         Screen.tap(a, "PDF");
-        String t = Screen.tree(a.getWindow().getDecorView());
-        assertTrue(t, t.contains("\"Abrir PDF\"") && t.contains("\"Salvar PDF\""));
         Screen.tap(a, "Compartilhar PDF");
-        assertEquals("Não foi possível gerar o PDF.", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(a).getNextStartedActivity());
         assertFalse(a._pdialogpdf.getVisible());
+        java.io.File f = new java.io.File(starter._fp._sharedDir, relataniv._nomepdf);
+        assertTrue(new String(java.nio.file.Files.readAllBytes(f.toPath())).startsWith("%PDF"));
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, i.getAction());
+        assertEquals("application/pdf", i.getType());
+        assertEquals(starter._fp._getfileuri(relataniv._nomepdf), i.getParcelableExtra(Intent.EXTRA_STREAM));
+        Screen.tap(a, "PDF");
+        Screen.tap(a, "Abrir PDF");
+        i = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, i.getAction());
+        assertEquals(starter._fp._getfileuri(relataniv._nomepdf), i.getData());
+        Screen.tap(a, "PDF");
+        Screen.tap(a, "Salvar PDF");
+        assertTrue(new java.io.File(starter._dirdefault, relataniv._nomepdf).length() > 0);
+        assertTrue(ShadowToast.getTextOfLatestToast().toString().startsWith("PDF salvo em: "));
     }
 
     /** Seven taps on "1. Alunos" add the hidden item, which empties the students' table. */
