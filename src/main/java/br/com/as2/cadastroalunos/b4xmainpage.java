@@ -1503,7 +1503,7 @@ break;
 
 case 33:
 this.state = 65;
-parent._openplaystore();
+parent._mostraravisorank();
 break;
 
 case 35:

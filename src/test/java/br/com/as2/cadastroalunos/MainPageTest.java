@@ -15,6 +15,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.keywords.B4AApplication;
 import anywheresoftware.b4a.keywords.Common;
 import b4a.example3.customlistview;
 import java.io.File;
@@ -132,6 +133,7 @@ public class MainPageTest {
         assertEquals(Intent.ACTION_SENDTO, i.getAction());
         assertEquals("mailto:contato@empresa.example", i.getDataString());
         menu("Avalie");
+        press(OK);
         view("market://details?id=br.com.as2.cadastroalunos");
         menu("Compartilhe este App");
         i = next();
@@ -299,19 +301,21 @@ public class MainPageTest {
         }
     }
 
-    /** Job 6: consent asked at start, the rate prompt's answers, the purchase confirmation. */
+    /** Job 6: consent asked at start, the rate prompt's answers (from "Avalie"), the purchase confirmation. */
     @Test
     public void rateConsentPurchase() throws Exception {
         home();
         assertEquals("NOT_REQUIRED", p._ads._status);
-        p._mostraravisorank();
+        menu("Avalie");
+        assertEquals("Avaliar o " + B4AApplication.getLabelName(), title());
         press(CANCEL);
         assertTrue(starter._pm.GetBoolean("avisorank"));
         assertFalse(starter._pm.GetString("lastrank").isEmpty());
-        p._mostraravisorank();
-        press(OK);
+        assertNull(next());
+        menu("Avalie");
+        press(NO);
         assertFalse(starter._pm.GetBoolean("avisorank"));
-        view("market://details?id=br.com.as2.cadastroalunos");
+        assertNull(next());
         boolean flv = starter._fl_v;
         int ads = starter._adsstatus;
         try {
