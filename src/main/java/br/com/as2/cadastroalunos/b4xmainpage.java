@@ -242,6 +242,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		starter._db_version = dbutils._getdatabaseversion(ba, starter._database);
 		// Apply every migration step from the stored version up to version 11
 		if (starter._db_version != 11) {
+			// a copy of the data is kept before the database is changed
+			atualiza._backup_automatico(ba);
 			// The stored version maps to a case by position: 8 goes to case 0, 9 to 1 and 10 to 2.
 			// Any other version matches no case and leaves the database untouched.
 			switch (BA.switchObjectToInt(starter._db_version, 8, 9, 10)) {
@@ -771,6 +773,23 @@ _csb.Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((in
 _csb.Append(BA.ObjectToCharSequence("Backup Rápido")).PopAll();
  // the backup entry is a custom panel built from the current builder
 _clvmenu._add((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), _create_cell(_csb,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True).getObject())),18);
+// the backup, restore and import screens and the erasing of all data, which nothing else opens
+_csb.Initialize().Bold().Size(_menualturas).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (59492)))).Pop().Pop();
+_csb.Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (9)))).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (9)))).VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)));
+_csb.Append(BA.ObjectToCharSequence("Backup")).PopAll();
+_clvmenu._addtextitem(_csb.getObject(),22);
+_csb.Initialize().Bold().Size(_menualturas).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (59571)))).Pop().Pop();
+_csb.Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (9)))).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (9)))).VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)));
+_csb.Append(BA.ObjectToCharSequence("Restaurar Backup")).PopAll();
+_clvmenu._addtextitem(_csb.getObject(),24);
+_csb.Initialize().Bold().Size(_menualturas).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (57539)))).Pop().Pop();
+_csb.Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (9)))).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (9)))).VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)));
+_csb.Append(BA.ObjectToCharSequence("Importar Dados (GESC)")).PopAll();
+_clvmenu._addtextitem(_csb.getObject(),26);
+_csb.Initialize().Bold().Size(_menualturas).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (59506)))).Pop().Pop();
+_csb.Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (9)))).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (9)))).VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)));
+_csb.Append(BA.ObjectToCharSequence("Apagar Todos os Dados")).PopAll();
+_clvmenu._addtextitem(_csb.getObject(),28);
 _csb.Initialize().Bold().Size(_menualturas).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (59645)))).Pop().Pop();
 _csb.Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (9)))).Append(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (9)))).VerticalAlign(-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)));
 _csb.Append(BA.ObjectToCharSequence("Como Usar")).PopAll();
@@ -1364,7 +1383,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 // and the case numbers must stay aligned. For example, 12 gives 0 (state 9) and
                 // 2000 gives 17 (state 64). A value not in the list keeps state 65 and the sub
                 // ends with no action.
-                switch (BA.switchObjectToInt(_value,12,14,16,18,20,201,204,302,304,306,308,310,330,414,420,1010,700,2000)) {
+                switch (BA.switchObjectToInt(_value,12,14,16,18,20,201,204,302,304,306,308,310,330,414,420,1010,700,2000,22,24,26,28)) {
                     case 0:
                         this.state = 9;
                         break;
@@ -1418,6 +1437,18 @@ public void resume(BA ba, Object[] result) throws Exception{
                         break;
                     case 17:
                         this.state = 64;
+                        break;
+                    case 18:
+                        this.state = 68;
+                        break;
+                    case 19:
+                        this.state = 69;
+                        break;
+                    case 20:
+                        this.state = 70;
+                        break;
+                    case 21:
+                        this.state = 71;
                         break;
                 }
                 break;
@@ -1637,6 +1668,34 @@ break;
 case 64:
 this.state = 65;
 parent.__c.StartActivity(ba,(Object)(parent._transfere.getObject()));
+break;
+
+case 68:
+this.state = 65;
+parent.__c.StartActivity(ba,(Object)(parent._backup.getObject()));
+break;
+
+case 69:
+this.state = 65;
+parent.__c.StartActivity(ba,(Object)(parent._restaura.getObject()));
+break;
+
+case 70:
+this.state = 65;
+parent._importar_dados();
+break;
+
+case 71:
+this.state = 72;
+parent.__c.Msgbox2Async(BA.ObjectToCharSequence("Todos os dados cadastrados serão apagados. Deseja continuar?"),BA.ObjectToCharSequence("Apagar Todos os Dados"),"Apagar","","Cancelar",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap)(parent.__c.Null)),ba,true);
+parent.__c.WaitFor("msgbox_result", ba, this, null);
+return;
+
+case 72:
+this.state = 65;
+if ((Integer) result[0]==DialogResponse.POSITIVE) {
+atualiza._apagarbancodados(ba);
+}
 break;
 
 case 65:

@@ -126,6 +126,7 @@ public class ClassesTest {
         listaturmas l = classList(m);
         Screen.tap(l, " Incluir ");
         editturma e = next(l, editturma.class);
+        hours();
         ((TextView) view(editturma.mostCurrent._edtnometurma)).setText("T2");
         click(view(editturma.mostCurrent._btncurso));
         tapInDialog("Inglês");
@@ -198,7 +199,15 @@ public class ClassesTest {
         turma("T0", "Inglês", 0);
         listaturmas l = classList(m);
         Screen.tap(l, " Incluir ");
-        return next(l, editturma.class);
+        editturma e = next(l, editturma.class);
+        hours();
+        return e;
+    }
+
+    /** The default hours (this hour and the next) wrap past midnight after 23:00: fixed ones instead. */
+    static void hours() {
+        editturma.mostCurrent._btnhorainicio.setText("08:00");
+        editturma.mostCurrent._btnhoratermino.setText("09:00");
     }
 
     @Test

@@ -45,12 +45,24 @@ public class DataTest {
     }
     static void click(anywheresoftware.b4a.objects.ViewWrapper<?> v) { v.getObject().performClick(); Screen.idle(); }
 
-    /** The backup screen (nothing in the app starts it: no StartActivity(backup) anywhere). */
-    static backup backupScreen() throws Exception {
-        Screen.leaveOnboarding(start());
-        backup b = Robolectric.buildActivity(backup.class).setup().get();
+    /** Taps the home screen's drawer item that shows t and opens the screen c that it starts. */
+    static <T extends Activity> T fromMenu(String t, Class<T> c) {
+        MainPageTest.menu(t);
+        return opened(c);
+    }
+
+    static <T extends Activity> T opened(Class<T> c) {
+        Intent i = MainPageTest.next();
+        assertEquals(c.getName(), i.getComponent().getClassName());
+        T a = Robolectric.buildActivity(c, i).setup().get();
         Screen.idle();
-        return b;
+        return a;
+    }
+
+    /** The backup screen, from the drawer's "Backup". */
+    static backup backupScreen() throws Exception {
+        MainPageTest.home();
+        return fromMenu("\tBackup\"", backup.class);
     }
 
     @Test
@@ -111,11 +123,11 @@ public class DataTest {
         c._initialize(starter.processBA, starter._dbpath, starter._database, starter._dbpath, starter._dbname, dir, true, 5);
     }
 
-    /** clssqlitebackup makes an Auto_ backup once its period has passed, the switch being kept under one key. */
+    /** The backup screen makes an Auto_ backup once its period has passed, the switch being kept under one key. */
     @Test
     public void automaticBackupWhenItsPeriodHasPassed() throws Exception {
-        start();
-        String dir = starter._dirbackup;
+        MainPageTest.home();
+        String dir = starter._fp._sharedDir;
         long old = System.currentTimeMillis() - 8 * 86400000L;
         new File(dir, "Auto_" + old + ".dbbkp").createNewFile();
         clssqlitebackup._typbkpinfo info = new clssqlitebackup._typbkpinfo();
@@ -128,18 +140,16 @@ public class DataTest {
         open(c, dir);
         assertEquals("off by default", 1, autos(dir));
         c._setautobackupenabled(true);
-        open(new clssqlitebackup(), dir);
-        assertEquals("on at the next start, weekly and 8 days old", 2, autos(dir));
+        fromMenu("\tBackup\"", backup.class);
+        assertEquals("on, weekly and 8 days old", 2, autos(dir));
         open(new clssqlitebackup(), dir);
         assertEquals("a week has not passed", 2, autos(dir));
-        atualiza._backup_automatico(starter.processBA);
-        assertTrue(String.join(",", new File(dir).list()).matches(".*cadaluno_\\d{12}\\.dbbkp.*"));
     }
 
     /** restaura lists the backups; the chosen one replaces the database; a failed copy puts the old file back. */
     @Test
     public void restoreReplacesTheDatabaseOrKeepsItWhenTheCopyFails() throws Exception {
-        Screen.leaveOnboarding(start());
+        MainPageTest.home();
         starter._database.ExecNonQuery("DELETE FROM aluno");
         starter._database.ExecNonQuery("INSERT INTO aluno (nome) VALUES ('Ana')");
         clssqlitebackup c = new clssqlitebackup();
@@ -148,8 +158,7 @@ public class DataTest {
         assertTrue(c._createbackup("b1", ""));
         starter._database.Initialize(starter._dbpath, starter._dbname, true);
         starter._database.ExecNonQuery("INSERT INTO aluno (nome) VALUES ('Bia')");
-        restaura r = Robolectric.buildActivity(restaura.class).setup().get(); // nothing in the app starts restaura
-        Screen.idle();
+        fromMenu("Restaurar Backup", restaura.class);
         ListView lv = restaura.mostCurrent._lsvbkpnames.getObject();
         assertEquals(1, lv.getAdapter().getCount());
         lv.performItemClick(null, 0, 0);
@@ -162,31 +171,32 @@ public class DataTest {
         assertEquals("Ana", sql("SELECT group_concat(nome) FROM aluno"));
     }
 
-    /** atualiza._apagarbancodados (called from nowhere in the app) empties the tables it names, and only those. */
+    /** The drawer's "Apagar Todos os Dados", once confirmed, empties the tables it names, and only those. */
     @Test
     public void eraseAllDataEmptiesItsTables() throws Exception {
-        start();
+        MainPageTest.home();
         starter._database.ExecNonQuery("INSERT INTO aluno (nome) VALUES ('Ana')");
         starter._database.ExecNonQuery("INSERT INTO turma (numeroturma) VALUES ('T1')");
         starter._database.ExecNonQuery("INSERT INTO todo (descricao) VALUES ('x')");
         String tips = count("msgalunos");
-        atualiza._apagarbancodados(starter.processBA);
-        Screen.idle();
+        MainPageTest.menu("Apagar Todos os Dados");
+        answer(BUTTON_NEGATIVE);
+        assertEquals("1", count("aluno"));
+        MainPageTest.menu("Apagar Todos os Dados");
+        answer(BUTTON_POSITIVE);
         for (String t : new String[] {"aluno", "turma", "todo", "atendente", "professor"}) assertEquals(t, "0", count(t));
         assertEquals(tips, count("msgalunos"));
         assertEquals("Conteúdo apagado com sucesso!", toast());
     }
 
-    /** The import screen as the main page opens it (its sub _importar_dados has no caller in the app). */
+    /** The import screen, from the drawer's "Importar Dados (GESC)": a notice that GESC is needed comes first, once. */
     static importar importScreen() throws Exception {
-        main m = start();
-        Screen.leaveOnboarding(m);
-        starter._pm.SetBoolean("avisoftp", true);
-        ((b4xmainpage) b4xpages.pages.get("mainpage"))._importar_dados();
-        Screen.idle();
-        importar a = Robolectric.buildActivity(importar.class, shadowOf(m).getNextStartedActivity()).setup().get();
-        Screen.idle();
-        return a;
+        MainPageTest.home();
+        MainPageTest.menu("Importar Dados");
+        assertEquals("Atenção!", title());
+        answer(BUTTON_POSITIVE);
+        assertTrue(starter._pm.GetBoolean("avisoftp"));
+        return opened(importar.class);
     }
 
     /** Picks the file of the shared folder through the file chooser. */

@@ -330,12 +330,13 @@ public class MainPageTest {
         }
     }
 
-    /** A version-8 database is brought up to 11 when the main page checks it. */
+    /** A version-8 database is backed up, then brought up to 11, when the main page checks it. */
     @Test
     public void migrationFromVersion8() throws Exception {
         home();
         starter._database.ExecNonQuery("UPDATE dbversion SET version = 8");
         p._checkandupdatedatabase();
         assertEquals("11", starter._database.ExecQuerySingleResult("SELECT version FROM dbversion"));
+        assertTrue("a backup first", String.join(",", new File(starter._dirbackup).list()).matches(".*cadaluno_\\d{12}\\.dbbkp.*"));
     }
 }
