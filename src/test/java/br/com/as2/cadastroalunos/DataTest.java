@@ -52,9 +52,7 @@ public class DataTest {
     }
 
     static <T extends Activity> T opened(Class<T> c) {
-        Intent i = MainPageTest.next();
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        T a = Robolectric.buildActivity(c, i).setup().get();
+        T a = Robolectric.buildActivity(c, MainPageTest.started(c)).setup().get();
         Screen.idle();
         return a;
     }

@@ -64,10 +64,11 @@ public class MainPageTest {
 
     static Intent next() { return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); }
 
-    static void started(Class<?> c) {
+    static Intent started(Class<?> c) {
         Intent i = next();
         assertNotNull(c.getSimpleName() + " started", i);
         assertEquals(c.getName(), i.getComponent().getClassName());
+        return i;
     }
 
     static void view(String url) {
