@@ -6,6 +6,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.util.Log;
 import anywheresoftware.b4a.BA;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -13,7 +14,24 @@ import java.util.ArrayList;
 public class ServiceHelper {
     private final Service service;
     public ServiceHelper(Service service) { this.service = service; }
+    private static boolean installed;
+
+    /** Raises the starter's Application_Error(Error, StackTrace) for an uncaught exception; the previous handler gets it when the sub returns True. */
     public static void init() {
+        if (installed) return;
+        installed = true;
+        final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            B4AException error = new B4AException();
+            error.setObject(e);
+            Object handled = true;
+            try {
+                BA starter = (BA) Class.forName(BA.applicationContext.getPackageName() + ".starter").getField("processBA").get(null);
+                if (starter != null) handled = starter.raiseEvent(null, "application_error", error, Log.getStackTraceString(e));
+            } catch (ReflectiveOperationException ignored) { // no starter: the previous handler gets it
+            }
+            if (Boolean.TRUE.equals(handled) && previous != null) previous.uncaughtException(t, e);
+        });
     }
     /** This stand-in never puts a service in the automatic foreground mode, so there is nothing to stop. */
     public void StopAutomaticForeground() {

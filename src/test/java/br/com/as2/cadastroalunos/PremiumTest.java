@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import anywheresoftware.b4a.objects.B4AException;
 import anywheresoftware.b4a.objects.BillingClientWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 import com.android.billingclient.api.Purchase;
@@ -239,13 +238,13 @@ public class PremiumTest {
         }
     }
 
-    /** Application_Error opens msgerro with the report (kept log + stack trace); its button sends it by e-mail. */
+    /** A crash raises Application_Error, which opens msgerro with the report (kept log + stack trace); its button sends it by e-mail. */
     @Test
     public void errorScreenSendsReport() throws Exception {
         Screen.start();
-        B4AException e = new B4AException();
-        e.setObject(new RuntimeException("boom"));
-        starter._application_error(e, "java.lang.RuntimeException: boom\n\tat br.com.as2.cadastroalunos.x");
+        Thread crash = new Thread(() -> { throw new RuntimeException("boom"); });
+        crash.start();
+        crash.join();
         msgerro m = next(msgerro.class);
         assertNotNull(has(m.getWindow().getDecorView(), "RuntimeException: boom"));
         Screen.tap(m, "Enviar relatório");
