@@ -114,7 +114,7 @@ public class dbutils {
     /** The first row of the query as a map of lower-case column name to text; an uninitialized map when there is none. */
     public static Map _querymap(BA ba, SQL db, String query, String... args) {
         Map m = new Map();
-        try (Cursor c = db.db.rawQuery(query, args.length == 0 ? null : args)) {
+        try (Cursor c = db.db.rawQuery(query, args == null || args.length == 0 ? null : args)) {
             if (c.moveToFirst()) {
                 m.Initialize();
                 for (int i = 0; i < c.getColumnCount(); i++) m.Put(c.getColumnName(i).toLowerCase(BA.cul), c.getString(i));

@@ -1583,11 +1583,10 @@ public class funcoes {
 
 		_amount = 0;
 		try {
-			// datavencto is matched as text against today's date in the current process-wide date
-			// format, so rows stored in another format are not counted. Errors are logged and the
-			// count stays 0.
+			// datavencto is stored as yyyy-MM-dd (see editcad) and is matched as text against today's
+			// date in that format. Errors are logged and the count stays 0.
 			String _events_today_str = "SELECT COUNT(*) AS total FROM cobranca WHERE datavencto = '"
-					+ Common.DateTime.Date(Common.DateTime.getNow()) + "'";
+					+ new java.text.SimpleDateFormat("yyyy-MM-dd", BA.cul).format(Common.DateTime.getNow()) + "'";
 			_rs = new anywheresoftware.b4a.sql.SQL.ResultSetWrapper();
 			_rs = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(_rs,
 					starter._database.ExecQuery(_events_today_str));
@@ -2162,7 +2161,7 @@ public class funcoes {
 	}
 
 	/**
-	 * Same rule for yyyy-MM-dd: 1969-12-31 is rejected, and the format stays set afterwards.
+	 * Accepts only yyyy-MM-dd, whatever the year: a date that parses is valid. The format stays set afterwards.
 	 */
 	public static boolean _isvalidisodate(BA ba, String _strisodate) throws Exception {
 
@@ -2173,9 +2172,9 @@ public class funcoes {
 			_raw_date = Common.DateTime.DateParse(_strisodate);
 		} catch (Exception e4) {
 			(ba.processBA != null ? ba.processBA : ba).setLastException(e4);
-			_raw_date = 0;
+			return false;
 		}
-		return Common.Not(_raw_date <= 0);
+		return true;
 	}
 
 	public static boolean _iswhatsappbusinessinstalled(BA ba) throws Exception {

@@ -367,8 +367,8 @@ switch (BA.switchObjectToInt(mostCurrent._starter._filtrotipo,"todos","aniv","pr
 case 0: {
 _titulo = "Alunos matriculados";
 _filtro = "Período: "+relatorio._sel_ini+" a "+relatorio._sel_fim;
-_sql = "SELECT nome AS t1, 'Cadastro: ' || "+_databr("datacadastro")+" || '  ' || IFNULL(situacao, '') AS t2, 0 AS v FROM aluno WHERE datacadastro BETWEEN ? AND ? ORDER BY nome";
-_args = new String[]{funcoes._convertdatetoiso(mostCurrent.activityBA,relatorio._sel_ini),funcoes._convertdatetoiso(mostCurrent.activityBA,relatorio._sel_fim)};
+_sql = "SELECT nome AS t1, 'Cadastro: ' || "+_databr("datacadastro")+" || '  ' || IFNULL(situacao, '') AS t2, 0 AS v FROM aluno WHERE situacao = ? AND datacadastro BETWEEN ? AND ? ORDER BY nome";
+_args = new String[]{"Ativo",funcoes._convertdatetoiso(mostCurrent.activityBA,relatorio._sel_ini),funcoes._convertdatetoiso(mostCurrent.activityBA,relatorio._sel_fim)};
  break; }
 case 1: {
 _titulo = "Aniversariantes";

@@ -214,7 +214,7 @@ public class ClassesTest {
     public void teachersListAddsEditsAndDeletes() throws Exception {
         editturma e = classForm();
         sql("DELETE FROM professor");
-        sql("INSERT INTO professor (nome, celular, datacadastro, datanascimento) VALUES ('Zé', '1', '2024-01-01', '')");
+        sql("INSERT INTO professor (nome, celular, datacadastro, datanascimento) VALUES ('Zé', '1', '2024-01-01', ''), ('Vera', '2', '2024-01-01', '1960-06-10')");
         View prof = view(editturma.mostCurrent._btnprofessor);
         ViewGroup g = (ViewGroup) prof.getParent();
         click(g.getChildAt(g.indexOfChild(prof) + 1));
@@ -222,6 +222,7 @@ public class ClassesTest {
         listaprofessores p = next(e, listaprofessores.class);
         View root = p.getWindow().getDecorView();
         assertNotNull("a teacher without birth date is listed", Screen.find(root, "Zé"));
+        assertNotNull("a birthday before 1970 shows as day/month", Screen.find(root, "10/06"));
         Screen.tap(p, " Incluir ");
         ((TextView) all(root, android.widget.EditText.class, new java.util.ArrayList<>()).get(0)).setText("Maria");
         Screen.tap(p, "OK");

@@ -51,12 +51,11 @@ public class HelpersTest {
         assertFalse("this machine is no developer device", funcoes._check_device_developer(ba()));
         assertTrue(funcoes._isnetworkconnected(ba()));
         long now = DateTime.getNow();
-        int births = funcoes._countbirthdaystoday(ba()), charges = funcoes._countduechargestoday(ba());
+        int births = funcoes._countbirthdaystoday(ba());
         starter._database.ExecNonQuery2("INSERT INTO aluno (nome, datanascimento) VALUES ('Ana', ?), ('Bia', '2001-00-00')",
                 Common.ArrayToList(new Object[] {"2001" + new SimpleDateFormat("-MM-dd").format(now)}));
-        starter._database.ExecNonQuery2("INSERT INTO cobranca (datavencto) VALUES (?)", Common.ArrayToList(new Object[] {DateTime.Date(now)}));
+
         assertEquals(births + 1, funcoes._countbirthdaystoday(ba()));
-        assertEquals(charges + 1, funcoes._countduechargestoday(ba()));
         assertEquals("7", funcoes._removefileextension(ba(), funcoes._getfilenamefrompath(ba(), "/x/fotos/7.jpg")));
         assertTrue(funcoes._logpermissionstatus(ba()).contains("PERMISSION_CAMERA: false"));
         funcoes._showpermissions(m.activityBA);

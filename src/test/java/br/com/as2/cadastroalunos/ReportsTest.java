@@ -74,7 +74,7 @@ public class ReportsTest {
     @Test
     public void enrolledInPeriod() {
         relatorio r = menu();
-        sql("INSERT INTO aluno (nome, datacadastro, situacao) VALUES ('Ana', ?, 'Ativo'), ('Bia', ?, 'Ativo')", iso(0, 1), iso(-1, 1));
+        sql("INSERT INTO aluno (nome, datacadastro, situacao) VALUES ('Ana', ?, 'Ativo'), ('Bia', ?, 'Ativo'), ('Caio', ?, 'Prospecto'), ('Dani', ?, 'Inativo')", iso(0, 1), iso(-1, 1), iso(0, 1), iso(0, 1));
         item(r, "1.1. Alunos matriculados");
         String first = iso(0, 1);
         assertEquals(first.substring(8) + "/" + first.substring(5, 7) + "/" + first.substring(0, 4), r._btndtini.getText());
@@ -89,6 +89,7 @@ public class ReportsTest {
         Screen.tap(r, "Confirmar");
         String t = report(r);
         assertTrue(t, t.contains("\"Bia\nCadastro: 01/" + prev.substring(5, 7)) && t.contains("\"Ana\nCadastro: 01/"));
+        assertFalse("only active students", t.contains("Caio") || t.contains("Dani"));
         assertTrue(t, t.contains("\"2 registro(s) - Período: " + relatorio._sel_ini + " a " + relatorio._sel_fim + "\""));
     }
 

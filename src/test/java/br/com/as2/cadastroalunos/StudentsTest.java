@@ -169,7 +169,7 @@ public class StudentsTest {
     }
 
     @Test
-    public void editShowsTheRowAndEnrolsInACourseWithInstalments() {
+    public void editShowsTheRowAndEnrolsInACourseWithInstalments() throws Exception {
         main m = home();
         long id = aluno("João", "Recife");
         sql("INSERT INTO listacurso (nomecurso, valortotal, numparcelas) VALUES ('Inglês', 300, 3)");
@@ -195,6 +195,7 @@ public class StudentsTest {
         save();
         assertEquals("Registro atualizado com sucesso!", ShadowToast.getTextOfLatestToast());
         assertEquals("Olinda", q("SELECT cidade FROM aluno WHERE id = ?", "" + id));
+        assertEquals("the first instalment falls due today", 1, funcoes._countduechargestoday(e.activityBA));
     }
 
     @Test
