@@ -81,7 +81,7 @@ public class atualiza {
 
         clssqlitebackup cssb = new clssqlitebackup();
 
-        String _dir_backup = starter._dirbackup;
+        String _dir_backup = starter._fp._sharedDir;
 
         // Gerar nome único do arquivo com timestamp
         DateTime dt = Common.DateTime_2;

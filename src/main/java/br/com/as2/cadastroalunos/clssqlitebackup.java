@@ -310,6 +310,8 @@ String _freq = "";
 int _i = 0;
 long _ticks = 0L;
 dateutils._period _in = null;
+// nothing to do while automatic backups are off
+if (_autobackupenabled==__c.False) return "";
 // find the most recent automatic backup
 for (_i = _backupinfos.getSize()-1; _i >= 0; _i--) {
 _name = BA.ObjectToString(_backupinfos.GetKeyAt(_i));

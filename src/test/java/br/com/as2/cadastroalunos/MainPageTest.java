@@ -245,6 +245,7 @@ public class MainPageTest {
         File copy = null;
         for (File f : backups()) if (f.getName().matches("cadaluno_\\d{12}\\.dbbkp")) copy = f;
         assertNotNull(copy);
+        assertEquals("no automatic copy beside it", 1, backups().length);
         long ago = System.currentTimeMillis() - Long.parseLong(starter._pm.GetString("lastbackup"));
         assertTrue(ago >= 0 && ago < 60000);
         press(OK);
@@ -338,6 +339,11 @@ public class MainPageTest {
         starter._database.ExecNonQuery("UPDATE dbversion SET version = 8");
         p._checkandupdatedatabase();
         assertEquals("11", starter._database.ExecQuerySingleResult("SELECT version FROM dbversion"));
-        assertTrue("a backup first", String.join(",", new File(starter._dirbackup).list()).matches(".*cadaluno_\\d{12}\\.dbbkp.*"));
+        assertTrue("a backup first, and only that", backups().length == 1 && backups()[0].getName().matches("cadaluno_\\d{12}\\.dbbkp"));
+        android.widget.ListView lv = DataTest.fromMenu("Restaurar Backup", restaura.class)._lsvbkpnames.getObject();
+        lv.performItemClick(null, 0, 0);
+        Screen.idle();
+        press(OK);
+        assertEquals("the copy from before the update comes back", "8", starter._database.ExecQuerySingleResult("SELECT version FROM dbversion"));
     }
 }
