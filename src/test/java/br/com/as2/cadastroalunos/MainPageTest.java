@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.TextView;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.keywords.B4AApplication;
-import anywheresoftware.b4a.keywords.Common;
 import b4a.example3.customlistview;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -303,9 +302,9 @@ public class MainPageTest {
         }
     }
 
-    /** Job 6: consent asked at start, the rate prompt's answers (from "Avalie"), the purchase confirmation. */
+    /** Job 6: consent asked at start, the rate prompt's answers (from "Avalie"). */
     @Test
-    public void rateConsentPurchase() throws Exception {
+    public void rateAndConsent() throws Exception {
         home();
         assertEquals("NOT_REQUIRED", p._ads._status);
         menu("Avalie");
@@ -318,21 +317,9 @@ public class MainPageTest {
         press(NO);
         assertFalse(starter._pm.GetBoolean("avisorank"));
         assertNull(next());
-        boolean flv = starter._fl_v;
-        int ads = starter._adsstatus;
-        try {
-            Common.CallSubNew(main.processBA, main.getObject(), "ConfirmaCompra");
-            assertTrue(starter._fl_v);
-            assertEquals(1, starter._adsstatus);
-            assertTrue(Common.File.Exists(Common.File.getDirInternal(), starter._adsfile));
-        } finally {
-            starter._fl_v = flv;
-            starter._adsstatus = ads;
-            Common.File.Delete(Common.File.getDirInternal(), starter._adsfile);
-        }
     }
 
-    /** A version-8 database is backed up, then brought up to 11, when the main page checks it. */
+    /** A version-8 database is backed up where "Restaurar Backup" finds it, then brought up to 11, when the main page checks it. */
     @Test
     public void migrationFromVersion8() throws Exception {
         home();

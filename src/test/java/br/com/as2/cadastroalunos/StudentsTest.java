@@ -110,8 +110,11 @@ public class StudentsTest {
         display d = show(l, "João");
         assertEquals(id, starter._indiceselecionado);
         assertTrue(tree(d).contains("\"João\""));
+        assertEquals("the student slides in", R.anim.slide_in_right, shadowOf(l).getPendingTransitionEnterAnimationResourceId());
+        assertNotNull(android.view.animation.AnimationUtils.loadAnimation(l, R.anim.slide_in_right));
         pressBack(l);
         assertTrue(l.isFinishing());
+        assertEquals("Back slides the list out", R.anim.slide_out_right, shadowOf(l).getPendingTransitionExitAnimationResourceId());
     }
 
     @Test
