@@ -2165,11 +2165,9 @@ public class funcoes {
 	 */
 	public static boolean _isvalidisodate(BA ba, String _strisodate) throws Exception {
 
-		long _raw_date = 0L;
-
 		Common.DateTime.setDateFormat("yyyy-MM-dd");
 		try {
-			_raw_date = Common.DateTime.DateParse(_strisodate);
+			Common.DateTime.DateParse(_strisodate);
 		} catch (Exception e4) {
 			(ba.processBA != null ? ba.processBA : ba).setLastException(e4);
 			return false;

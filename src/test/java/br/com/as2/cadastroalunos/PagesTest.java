@@ -223,6 +223,10 @@ public class PagesTest {
         assertNull(sa.getNextStartedActivity());
     }
 
+    static b4xfloattextfield[] profileFields(pageperfil p) {
+        return new b4xfloattextfield[] {p._edtnome, p._edtfantasia, p._edtmail, p._edtrede1, p._edtcelular1, p._edtwhatsapp1, p._edtcidade, p._edtuf};
+    }
+
     /** Profile (shown the way the main page does past its licence gate): saved fields come back when the page opens again. */
     @Test
     public void profileSavedComesBack() throws Exception {
@@ -230,7 +234,7 @@ public class PagesTest {
         b4xpages._showpage(main._mainpage.ba, "Page_Perfil");
         Screen.idle();
         pageperfil p = main._mainpage._pgperfil;
-        b4xfloattextfield[] f = {p._edtnome, p._edtfantasia, p._edtmail, p._edtrede1, p._edtcelular1, p._edtwhatsapp1, p._edtcidade, p._edtuf};
+        b4xfloattextfield[] f = profileFields(p);
         for (int i = 0; i < f.length; i++) f[i]._settext("v" + i);
         String guid = String.valueOf(p._edtguid.getText());
         ((View) p._actionbarview.getObject()).performClick();
@@ -239,7 +243,7 @@ public class PagesTest {
         b4xpages._showpage(main._mainpage.ba, "Page_Perfil");
         Screen.idle();
         p = main._mainpage._pgperfil;
-        f = new b4xfloattextfield[] {p._edtnome, p._edtfantasia, p._edtmail, p._edtrede1, p._edtcelular1, p._edtwhatsapp1, p._edtcidade, p._edtuf};
+        f = profileFields(p);
         for (int i = 0; i < f.length; i++) assertEquals("v" + i, f[i]._gettext());
         assertEquals(guid, String.valueOf(p._edtguid.getText()));
     }
