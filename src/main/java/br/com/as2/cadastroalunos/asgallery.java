@@ -374,9 +374,13 @@ public CanvasWrapper.BitmapWrapper _getvideoframe(String _dir, String _filename,
     JavaObject _r = new JavaObject();
     CanvasWrapper.BitmapWrapper _b = new CanvasWrapper.BitmapWrapper();
     _r.InitializeNewInstance("android.media.MediaMetadataRetriever", (Object[]) Common.Null);
-    _r.RunMethod("setDataSource", new Object[]{File.Combine(_dir, _filename)});
-    // 3 = MediaMetadataRetriever.OPTION_CLOSEST; the time is in microseconds
-    _b = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) _r.RunMethod("getFrameAtTime", new Object[]{_second * 1000000L, 3}));
+    try {
+        _r.RunMethod("setDataSource", new Object[]{File.Combine(_dir, _filename)});
+        // 3 = MediaMetadataRetriever.OPTION_CLOSEST; the time is in microseconds
+        _b = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) _r.RunMethod("getFrameAtTime", new Object[]{_second * 1000000L, 3}));
+    } finally {
+        _r.RunMethod("release", (Object[]) Common.Null);
+    }
     return _b;
 }
 
