@@ -1000,6 +1000,7 @@ return;
 
 case 4:
 this.state = -1;
+_source.Close();
 Common.ReturnFromResumableSub(this, false);
 return;
 
