@@ -196,8 +196,8 @@ if ((_note).equals("")) {
 _note = "- "+_formatsize(__c.File.Size(_backupdirectory,_withdbextension(_backupname)));}
 _binfo.Note = _note;
 _initbackupinfos();
-// limit reached: drop the oldest backup (first key) before adding the new one
-if (_backupinfos.getSize()==_maxbackups) { 
+// limit reached: drop the oldest backups (first keys) before adding the new one
+while (_backupinfos.getSize()>=_maxbackups) { 
 _oldestname = BA.ObjectToString(_backupinfos.GetKeyAt((int) (0)));
 _deletebackup(_oldestname);
 _backupinfos.Remove((Object)(_oldestname));
@@ -260,6 +260,7 @@ return __c.True;
  }else {
 // unknown backup: reload the stored backup list
 _backupinfos = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map) starter._kvs._getdefault("BkpInfos",__c.Null));
+_initbackupinfos();
 return __c.False;
  }
 }
