@@ -58,10 +58,17 @@ public class InputDialog extends Dlg {
 
         public void AddView(View view, int width, int height) { this.view = view; this.width = width; this.height = height; }
         public int Show(String title, String positive, String cancel, String negative, BA ba, Object icon) {
+            open(ba, DialogResponse.CANCEL, title, positive, cancel, negative, (Bitmap) icon, true);
+            return DialogResponse.CANCEL;
+        }
+        public Object ShowAsync(String title, String positive, String cancel, String negative, BA ba, Bitmap icon, boolean cancelable) {
+            open(ba, this, title, positive, cancel, negative, icon, cancelable);
+            return this;
+        }
+        private void open(BA ba, Object sender, String title, String positive, String cancel, String negative, Bitmap icon, boolean cancelable) {
             BALayout box = new BALayout(ctx(ba));
             box.addView(view, new BALayout.LayoutParams(0, 0, width, height));
-            show(ba, DialogResponse.CANCEL, "", title, positive, cancel, negative, (Bitmap) icon, true, box);
-            return DialogResponse.CANCEL;
+            show(ba, sender, "", title, positive, cancel, negative, icon, cancelable, box);
         }
     }
 

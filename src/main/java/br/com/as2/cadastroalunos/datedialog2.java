@@ -267,7 +267,7 @@ case 0:
 this.state = -1;
 // refresh the day list for the current month and year before showing
 parent._spinyears_itemclick((int) (0),(Object)(0));
-_fda = parent._dialog.Show(_title,_positive,_cancel,_negative,ba,_icon.getObject());
+_fda = parent._dialog.ShowAsync(_title,_positive,_cancel,_negative,ba,_icon.getObject(),_cancelable);
 anywheresoftware.b4a.keywords.Common.WaitFor("dialog_result", ba, this, _fda);
 this.state = 1;
 return;
