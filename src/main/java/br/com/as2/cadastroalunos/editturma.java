@@ -1959,6 +1959,7 @@ case 9:
 // no courses registered: end after the message
 this.state = 4;
 this._result = (Integer) result[0];
+_rs.Close();
 return;
 
 case 4:
