@@ -1506,8 +1506,8 @@ public class funcoes {
 				_v = (anywheresoftware.b4a.objects.ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(
 						new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (View) _ppanel.Get(_i));
 
-				// Containers are checked first and recursed into, so nested panels are scaled too.
-				if ((_v.getObjectOrNull() instanceof ViewGroup)) {
+				// Containers other than spinners are checked first and recursed into, so nested panels are scaled too.
+				if ((_v.getObjectOrNull() instanceof ViewGroup) && !(_v.getObjectOrNull() instanceof SpinnerWrapper.B4ASpinner)) {
 //				inner views
 					_scaletextsizes(ba, (anywheresoftware.b4a.objects.PanelWrapper) AbsObjectWrapper.ConvertToWrapper(
 							new anywheresoftware.b4a.objects.PanelWrapper(), (ViewGroup) _v.getObject()));
