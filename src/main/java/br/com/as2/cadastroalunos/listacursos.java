@@ -390,6 +390,10 @@ _selectedid = (int) BA.ObjectToNumber(_value);
 mostCurrent._edtitem.setText(BA.ObjectToCharSequence(_nome));
  }else if ((Integer) result[0]==DialogResponse.NEGATIVE) { 
 starter._database.ExecNonQuery2("DELETE FROM listacurso WHERE id = ?",Common.ArrayToList(new Object[]{_value}));
+if (_selectedid==(int) BA.ObjectToNumber(_value)) {
+_selectedid = 0;
+mostCurrent._edtitem.setText(BA.ObjectToCharSequence(""));
+}
 Common.ToastMessageShow(BA.ObjectToCharSequence("Registro exclu\u00eddo com sucesso!"),false);
 _carrega_dados();
  }
