@@ -800,10 +800,10 @@ public class listaprofessores extends Activity implements B4AActivity {
                                         mostCurrent.starterModule._database, "professor", _m1);
                                 break;
                             // A failed delete is logged and reported with a toast, then execution
-                            // still falls through to state 9.
+                            // goes to state 10 and the item stays in the list.
                             case 8:
                                 // catch block
-                                state = 9;
+                                state = 10;
                                 catchState = 0;
                                 Common.LogImpl("615925266",
                                         BA.ObjectToString(Common.LastException(mostCurrent.activityBA)), 0);
@@ -812,8 +812,8 @@ public class listaprofessores extends Activity implements B4AActivity {
                             case 9:
                                 state = 10;
                                 catchState = 0;
-                                // Reached both after a successful delete and after a failed one,
-                                // so the item leaves the list either way.
+                                // Reached only after a successful delete, so the item leaves the
+                                // list together with its row.
                                 mostCurrent._clvitens._removeat(_index_clv);
                                 break;
                             case 10:
