@@ -500,6 +500,11 @@ _lbnumeroturma.setText(BA.ObjectToCharSequence(_rs.GetString("numeroturma")));
 _month = _rs.GetInt("mes");
 _year = _rs.GetInt("ano");
 __c.LogImpl("612976141",BA.NumberToString(_month)+" / "+BA.NumberToString(_year),0);
+// every day starts as a day without class
+for (LabelWrapper _lb : new LabelWrapper[]{_lb1,_lb2,_lb3,_lb4,_lb5,_lb6,_lb7}) {
+_lb.setTextColor(__c.Colors.RGB((int) (169),(int) (169),(int) (169)));
+_lb.setTag((Object)(0));
+}
 // a tag of 1 marks a class day
 if (funcoes._isequaltoone(ba,(int) (Double.parseDouble(_rs.GetString("dom"))))==__c.True) { 
 _lb1.setTextColor(__c.Colors.RGB((int) (37),(int) (97),(int) (142)));
