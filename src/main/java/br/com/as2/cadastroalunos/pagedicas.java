@@ -347,7 +347,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public String _showinterstitialad() throws Exception {
         // Shows the interstitial only if ads aren't blocked and one has finished loading.
         // Otherwise closing goes ahead with no ad.
-        if (!funcoes._isequaltoone(ba, starter._adsstatus) && _interstitialad.getReady() && _interstitialad.IsInitialized()) {
+        if (!funcoes._isequaltoone(ba, starter._adsstatus) && _interstitialad.IsInitialized() && _interstitialad.getReady()) {
             _interstitialad.Show(ba);
         }
         return "";
