@@ -136,6 +136,7 @@ _rs.setPosition((int) (0));
 starter._tipo = _rs.GetString("tipo");
 starter._titulo = _rs.GetString("titulo");
  };
+_rs.Close();
  } 
        catch (Exception e12) {
 			// An error is recorded and logged but not rethrown, so the labels are still set
