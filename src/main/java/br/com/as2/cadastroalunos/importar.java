@@ -1411,7 +1411,7 @@ public class importar extends Activity implements B4AActivity {
     public static String _showadifneeded() throws Exception {
         // The ad is shown only when _fl_v is false and an ad is already loaded. Nothing is queued
         // for later otherwise.
-        if (Common.Not(mostCurrent._starter._fl_v) && mostCurrent.interstitialAd.getReady() && mostCurrent.interstitialAd.IsInitialized()) {
+        if (Common.Not(mostCurrent._starter._fl_v) && mostCurrent.interstitialAd.IsInitialized() && mostCurrent.interstitialAd.getReady()) {
             mostCurrent.interstitialAd.Show(mostCurrent.activityBA);
             mostCurrent._utils._overrideactivityanimation(mostCurrent.activityBA, mostCurrent._utils._animation_left_right, mostCurrent._utils._animation_left_right1);
         }
