@@ -257,10 +257,17 @@ public class ClassesTest {
         item.setText("Piano II");
         Screen.tap(c, "+");
         assertEquals("Piano II", q("SELECT nomecurso FROM listacurso"));
+        // deleting the course being edited ends the edit: the next name is a new course
         tapIn(c.getWindow().getDecorView(), "Piano II");
+        answer(AlertDialog.BUTTON_POSITIVE);
+        tapIn(view(listacursos.mostCurrent._clvitens._asview()), "Piano II");
         answer(AlertDialog.BUTTON_NEGATIVE);
         assertEquals("0", q("SELECT COUNT(*) FROM listacurso"));
         assertNull(Screen.find(c.getWindow().getDecorView(), "Piano II"));
+        assertEquals("", String.valueOf(item.getText()));
+        item.setText("Violão");
+        Screen.tap(c, "+");
+        assertEquals("Violão", q("SELECT nomecurso FROM listacurso"));
     }
 
     /** The diary page is shown from the main page as its (developer-gated) menu item 1010 shows it. */
@@ -268,27 +275,11 @@ public class ClassesTest {
     public void diaryOpensAFileSavesTheDayAndShares() throws Exception {
         main m = home();
         sql("DELETE FROM diario");
-        java.io.File f = new java.io.File(starter._fp._sharedDir, "diario_aberto.dcg");
-        f.getParentFile().mkdirs();
-        f.delete();
-        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(f, null);
-        db.execSQL("CREATE TABLE turma (numeroturma TEXT, mes INTEGER, ano INTEGER, dom INTEGER, seg INTEGER, ter INTEGER, qua INTEGER, qui INTEGER, sex INTEGER, sab INTEGER)");
-        db.execSQL("INSERT INTO turma VALUES ('T9', ?, ?, 1, 1, 1, 1, 1, 1, 1)", new Object[] {DateTime.GetMonth(DateTime.getNow()), DateTime.GetYear(DateTime.getNow())});
-        StringBuilder cols = new StringBuilder();
-        for (int i = 1; i <= 31; i++) cols.append(", d").append(i).append(" TEXT DEFAULT ''");
-        db.execSQL("CREATE TABLE diario (id INTEGER PRIMARY KEY, idcadastro INTEGER, nome TEXT, celular TEXT" + cols + ")");
-        db.execSQL("INSERT INTO diario (idcadastro, nome, celular) VALUES (1, 'Ana', '1'), (2, 'Bruno', '2')");
-        db.close();
         b4xmainpage mp = (b4xmainpage) b4xpages.pages.get("mainpage");
         b4xpages._showpage(mp.ba, "Page_Diario");
         Screen.idle();
         pagediario pd = mp._pgdiario;
-        Screen.tap(m, " Incluir ");
-        org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(m).getNextStartedActivityForResult();
-        shadowOf(m).receiveResult(r.intent, Activity.RESULT_OK,
-                new Intent().setData((android.net.Uri) starter._fp._getfileuri("diario_aberto.dcg")));
-        Screen.idle();
-        answer(AlertDialog.BUTTON_POSITIVE);
+        openDiary(m, "diario_aberto.dcg", "T9", 1);
         assertEquals("T9", String.valueOf(((TextView) view(pd._lbnumeroturma)).getText()));
         // a future day is refused: the button and the day's column go back to today
         click(view(pd._btndatachamada));
@@ -304,7 +295,7 @@ public class ClassesTest {
         Screen.tap(m, "Gravar");
         assertEquals("Chamada gravada com sucesso!", toast());
         String d = "d" + DateTime.GetDayOfMonth(DateTime.getNow());
-        db = android.database.sqlite.SQLiteDatabase.openDatabase(new java.io.File(new anywheresoftware.b4a.objects.B4XViewWrapper.XUI().getDefaultFolder(), "diario_aberto.dcg").getPath(), null, 0);
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(new java.io.File(new anywheresoftware.b4a.objects.B4XViewWrapper.XUI().getDefaultFolder(), "diario_aberto.dcg").getPath(), null, 0);
         android.database.Cursor cu = db.rawQuery("SELECT COUNT(*) FROM diario WHERE " + d + " = '*'", null);
         cu.moveToFirst();
         assertEquals(2, cu.getInt(0));
@@ -316,5 +307,33 @@ public class ClassesTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(String.valueOf(share.getExtras().get(Intent.EXTRA_STREAM)).endsWith("diario_fechado.dcg"));
         assertTrue(new java.io.File(starter._fp._sharedDir, "diario_fechado.dcg").exists());
+        // a second file whose class has no weekday: today is no longer a class day
+        openDiary(m, "diario_outro.dcg", "T8", 0);
+        assertEquals("T8", String.valueOf(((TextView) view(pd._lbnumeroturma)).getText()));
+        click(view(pd._btndatachamada));
+        answer(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("Data não corresponde aos dias de aula.",
+                String.valueOf(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+    }
+
+    /** Writes a diary file of this month (each weekday flag set to classDay, two students) and opens it through " Incluir ". */
+    static void openDiary(main m, String name, String number, int classDay) throws Exception {
+        java.io.File f = new java.io.File(starter._fp._sharedDir, name);
+        f.getParentFile().mkdirs();
+        f.delete();
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(f, null);
+        db.execSQL("CREATE TABLE turma (numeroturma TEXT, mes INTEGER, ano INTEGER, dom INTEGER, seg INTEGER, ter INTEGER, qua INTEGER, qui INTEGER, sex INTEGER, sab INTEGER)");
+        db.execSQL("INSERT INTO turma VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", new Object[] {number,
+                DateTime.GetMonth(DateTime.getNow()), DateTime.GetYear(DateTime.getNow()), classDay, classDay, classDay, classDay, classDay, classDay, classDay});
+        StringBuilder cols = new StringBuilder();
+        for (int i = 1; i <= 31; i++) cols.append(", d").append(i).append(" TEXT DEFAULT ''");
+        db.execSQL("CREATE TABLE diario (id INTEGER PRIMARY KEY, idcadastro INTEGER, nome TEXT, celular TEXT" + cols + ")");
+        db.execSQL("INSERT INTO diario (idcadastro, nome, celular) VALUES (1, 'Ana', '1'), (2, 'Bruno', '2')");
+        db.close();
+        Screen.tap(m, " Incluir ");
+        org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(m).getNextStartedActivityForResult();
+        shadowOf(m).receiveResult(r.intent, Activity.RESULT_OK, new Intent().setData((android.net.Uri) starter._fp._getfileuri(name)));
+        Screen.idle();
+        answer(AlertDialog.BUTTON_POSITIVE);
     }
 }
