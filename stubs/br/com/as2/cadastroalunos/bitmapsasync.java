@@ -9,12 +9,12 @@ import anywheresoftware.b4a.objects.B4XViewWrapper;
 
 public class bitmapsasync extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     /** The largest size in bytes the callers allow for cached bitmaps (nothing is cached here). */
-    public long _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6;
+    public long _maxfilesize;
 
     public void _initialize(BA ba) { this.ba = ba; }
 
     /** LoadBitmapResize on a worker thread; "complete" then gives the B4XBitmapWrapper (uninitialized when loading failed). */
-    public Object _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3(final String dir, final String file, final int width, final int height) {
+    public Object _loadfromfileresize(final String dir, final String file, final int width, final int height) {
         final BA.ResumableSub rs = new BA.ResumableSub() {
             public void resume(BA b, Object[] r) {}
         };

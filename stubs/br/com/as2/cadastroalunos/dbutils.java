@@ -64,7 +64,7 @@ public class dbutils {
     }
 
     /** Updates every row of the table (the profile table holds one). */
-    public static void _vvvvvvvvvvvvvvvvvvvvvvv6(BA ba, SQL db, String table, Map fields) { _updaterecord(ba, db, table, fields, ""); }
+    public static void _updateallrecords(BA ba, SQL db, String table, Map fields) { _updaterecord(ba, db, table, fields, ""); }
 
     /** Deletes the rows whose columns equal all the values of the map. */
     public static void _deleterecord(BA ba, SQL db, String table, Map where) {
@@ -106,7 +106,7 @@ public class dbutils {
     }
 
     /** The id of the newest row of the table. */
-    public static int _vvvvvvvvvvvvvvvvvvvvv5(BA ba, SQL db, String table) {
+    public static int _getlastid(BA ba, SQL db, String table) {
         String id = db.ExecQuerySingleResult("SELECT MAX(id) FROM " + table);
         return id == null ? 0 : Integer.parseInt(id);
     }

@@ -14,9 +14,9 @@ import java.util.HashSet;
 
 public class preoptimizedclv extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     /** Whether the list shows its scroll bar. */
-    public boolean _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0 = true;
+    public boolean _showscrollbar = true;
     /** How many items beyond each end of the visible range are also filled. */
-    public int _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6;
+    public int _extraitems;
     customlistview clv;
     final ArrayList<Object[]> pending = new ArrayList<>();
     final HashSet<Integer> filled = new HashSet<>();
@@ -29,8 +29,8 @@ public class preoptimizedclv extends B4AClass.ImplB4AClass implements BA.SubDele
     public void _additem(int height, int color, Object value) { pending.add(new Object[] {height, color, value}); }
 
     /** Adds the pending items to the list as empty panels of their height and colour. */
-    public void _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0() {
-        ((View) clv._sv.getObject()).setVerticalScrollBarEnabled(_vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0);
+    public void _commit() {
+        ((View) clv._sv.getObject()).setVerticalScrollBarEnabled(_showscrollbar);
         for (Object[] p : pending) {
             BALayout pnl = new BALayout(ba.context);
             pnl.setBackgroundColor((Integer) p[1]);
@@ -44,7 +44,7 @@ public class preoptimizedclv extends B4AClass.ImplB4AClass implements BA.SubDele
     public BA.IterableList _getvisibleindexes(int first, int last) {
         List l = new List();
         l.Initialize();
-        for (int i = Math.max(0, first - _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6); i <= Math.min(clv._getsize() - 1, last + _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6); i++) if (filled.add(i)) l.Add(i);
+        for (int i = Math.max(0, first - _extraitems); i <= Math.min(clv._getsize() - 1, last + _extraitems); i++) if (filled.add(i)) l.Add(i);
         return l;
     }
 

@@ -8,17 +8,17 @@ import anywheresoftware.b4a.keywords.Common;
 // rebuilt here: the status is "UNKNOWN" until requested, then "NOT_REQUIRED"; no consent form is available.
 public class adshelper {
 public String _status = "UNKNOWN";
-public boolean _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4() {
+public boolean _getconsentformavailable() {
 return false;
 }
-public String _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5() {
+public String _getconsentstatus() {
 return _status;
 }
-public Common.ResumableSubWrapper _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7(boolean _testmode) throws Exception {
+public Common.ResumableSubWrapper _requestconsentinformation(boolean _testmode) throws Exception {
 _status = "NOT_REQUIRED";
 return _done();
 }
-public Common.ResumableSubWrapper _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2() throws Exception {
+public Common.ResumableSubWrapper _showconsentform() throws Exception {
 return _done();
 }
 private Common.ResumableSubWrapper _done() throws Exception {

@@ -715,7 +715,7 @@ public static class ResumableSub_GetContent extends BA.ResumableSub {
                     // this object.
                     parent._bitmapasync._initialize(ba);
                     // 50 MB
-                    parent._bitmapasync._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6 = 52428800L;
+                    parent._bitmapasync._maxfilesize = 52428800L;
                     parent._pclv1._initialize(ba, parent, "PCLV", parent._xclv_main);
                     // The cache folder must exist before any thumbnail is written into it.
                     File.MakeDir(File.getDirInternal(), "cache");
@@ -809,9 +809,9 @@ public static class ResumableSub_GetContent extends BA.ResumableSub {
                     break;
                 case 23:
                     this.state = 24;
-                    parent._pclv1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0 = false;
-                    parent._pclv1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6 = 5;
-                    parent._pclv1._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0();
+                    parent._pclv1._showscrollbar = false;
+                    parent._pclv1._extraitems = 5;
+                    parent._pclv1._commit();
                     break;
                 case 24:
                     this.state = -1;
@@ -919,7 +919,7 @@ public static class ResumableSub_CreateAndSaveThumbnail extends BA.ResumableSub 
                         this.state = 9;
                         // The image is loaded at tile size and then cropped and compressed like a
                         // video frame.
-                        Common.WaitFor("complete", ba, this, parent._bitmapasync._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3(_dir, _filename, (int) (parent._mainview.getWidth() / (double) parent._g_tilecount), (int) (parent._mainview.getWidth() / (double) parent._g_tilecount)));
+                        Common.WaitFor("complete", ba, this, parent._bitmapasync._loadfromfileresize(_dir, _filename, (int) (parent._mainview.getWidth() / (double) parent._g_tilecount), (int) (parent._mainview.getWidth() / (double) parent._g_tilecount)));
                         this.state = 13;
                         return;
                     case 13: {

@@ -1760,7 +1760,7 @@ break;
 
 case 4:
 this.state = 7;
-if (parent._ads._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5().equals("UNKNOWN")) { 
+if (parent._ads._getconsentstatus().equals("UNKNOWN")) { 
 this.state = 6;
 }
 break;
@@ -1768,7 +1768,7 @@ break;
 case 6:
 this.state = 7;
 // Resumes at state 15 when the awaited object raises complete.
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._ads._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7(parent.__c.False)));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._ads._requestconsentinformation(parent.__c.False)));
 this.state = 15;
 return;
 
@@ -1779,14 +1779,14 @@ break;
 
 case 7:
 this.state = 10;
-if (parent._ads._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5().equals("REQUIRED") && parent._ads._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4()) { 
+if (parent._ads._getconsentstatus().equals("REQUIRED") && parent._ads._getconsentformavailable()) { 
 this.state = 9;
 }
 break;
 
 case 9:
 this.state = 10;
-parent.__c.WaitFor("complete", ba, this, (Object)(parent._ads._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2()));
+parent.__c.WaitFor("complete", ba, this, (Object)(parent._ads._showconsentform()));
 this.state = 16;
 return;
 
@@ -1811,7 +1811,7 @@ this.state = -1;
 this.catchState = 0;
 // Runs after both the normal path and the catch path, so the final consent status is always
 // logged.
-parent.__c.LogImpl("6852002","ConsentStatus: "+parent._ads._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(),Colors.Yellow);
+parent.__c.LogImpl("6852002","ConsentStatus: "+parent._ads._getconsentstatus(),Colors.Yellow);
 break;
     }
 }catch (Exception e) {

@@ -997,8 +997,8 @@ public class listaprofessores extends Activity implements B4AActivity {
                         _ft = (b4xfloattextfield) mostCurrent.dialog._customlistview1._getpanel(_i).GetView(0).getTag();
                         _ft._gettextfield().setTextSize(18.0F);
                         _ft._gettextfield().setTextColor(Colors.Black);
-                        _ft._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2.setLeft(-Common.DipToCurrent(100));
-                        _ft._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3.setLeft(-Common.DipToCurrent(100));
+                        _ft._lblclear.setLeft(-Common.DipToCurrent(100));
+                        _ft._lblv.setLeft(-Common.DipToCurrent(100));
                         break;
                     case 15:
                         state = 26;
@@ -1214,12 +1214,12 @@ public class listaprofessores extends Activity implements B4AActivity {
                     case 18:
                         state = 19;
                         _ft = (b4xfloattextfield) mostCurrent.dialog._customlistview1._getpanel(_i).GetView(0).getTag();
-                        _ft._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0 = Colors.RGB(200,
+                        _ft._nonfocusedhintcolor = Colors.RGB(200,
                                 200, 200);
                         _ft._gettextfield().setTextSize(18.0F);
                         _ft._gettextfield().setTextColor(Colors.Black);
-                        _ft._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2.setLeft(-Common.DipToCurrent(100));
-                        _ft._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3.setLeft(-Common.DipToCurrent(100));
+                        _ft._lblclear.setLeft(-Common.DipToCurrent(100));
+                        _ft._lblv.setLeft(-Common.DipToCurrent(100));
                         break;
                     case 19:
                         state = 33;
@@ -1286,7 +1286,7 @@ public class listaprofessores extends Activity implements B4AActivity {
                         // An id of 0 together with _pos 0 makes _updatedata insert a new row.
                         mostCurrent.professor.id = 0;
                         _updatedata(0);
-                        _index_clv = mostCurrent.dbUtils._vvvvvvvvvvvvvvvvvvvvv5(mostCurrent.activityBA,
+                        _index_clv = mostCurrent.dbUtils._getlastid(mostCurrent.activityBA,
                                 mostCurrent.starterModule._database, "professor");
                         Common.LogImpl("615663188", BA.NumberToString(_index_clv), Colors.Magenta);
                         break;

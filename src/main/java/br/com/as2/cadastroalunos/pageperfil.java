@@ -301,7 +301,7 @@ _savebitmap(_bmp,__c.File.getDirInternal(),"perfil_user1.jpg");
 if (dbutils._countrecords(ba,starter._database,"perfil","")==0L) { 
 dbutils._insertrecord(ba,starter._database,"perfil",_m);
  }else {
-dbutils._vvvvvvvvvvvvvvvvvvvvvvv6(ba,starter._database,"perfil",_m);
+dbutils._updateallrecords(ba,starter._database,"perfil",_m);
  };
 // This is reached only after the image and the row are written. An exception from either one
 // propagates and skips it.

@@ -846,8 +846,8 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         _ft._gettextfield().setTextSize(18.0F);
                         // xui.Color_Black
                         _ft._gettextfield().setTextColor(-16777216);
-                        _ft._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2.setLeft(-Common.DipToCurrent(100));
-                        _ft._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3.setLeft(-Common.DipToCurrent(100));
+                        _ft._lblclear.setLeft(-Common.DipToCurrent(100));
+                        _ft._lblv.setLeft(-Common.DipToCurrent(100));
                         continue;
                     case 11:
                         state = 33;
@@ -1190,13 +1190,13 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         state = 7;
                         _ft = (b4xfloattextfield) parent._preferencesdialog._customlistview1._getpanel(_i)
                                 .GetView(0).getTag();
-                        _ft._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0 = Colors.RGB(200,
+                        _ft._nonfocusedhintcolor = Colors.RGB(200,
                                 200, 200);
                         _ft._gettextfield().setTextSize(18.0F);
                         // xui.Color_Black
                         _ft._gettextfield().setTextColor(-16777216);
-                        _ft._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2.setLeft(-Common.DipToCurrent(100));
-                        _ft._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3.setLeft(-Common.DipToCurrent(100));
+                        _ft._lblclear.setLeft(-Common.DipToCurrent(100));
+                        _ft._lblv.setLeft(-Common.DipToCurrent(100));
                         continue;
                     case 7:
                         state = 18;
@@ -1245,7 +1245,7 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         parent._persisttodo(0);
                         // The value returned here becomes the new row's id label and its list
                         // value. Later saves and deletes read that label back.
-                        parent._index_clv = dbutils._vvvvvvvvvvvvvvvvvvvvv5(ba, starter._database, "todo");
+                        parent._index_clv = dbutils._getlastid(ba, starter._database, "todo");
                         // The new row is appended at the end regardless of its date; query order
                         // returns on the next reload.
                         parent._clvtodo._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
