@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Backup, automatic backup, restore, erase, CSV/QR import and transfer of the data (issue 8). */
+/** Backup, automatic backup, restore, erase, CSV/QR import and transfer of the data. */
 @RunWith(RobolectricTestRunner.class)
 public class DataTest {
     static main start() { return Screen.start(); }
