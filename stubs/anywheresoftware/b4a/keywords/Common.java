@@ -39,7 +39,7 @@ public class Common {
     public static final B4AApplication Application = new B4AApplication();
     public static final Bit Bit = new Bit();
     public static final Colors Colors = new Colors();
-    public static final DateTime DateTime = new DateTime(), DateTime_2 = DateTime;
+    public static final DateTime DateTime = new DateTime();
     public static final DialogResponse DialogResponse = new DialogResponse();
     public static final File File = new File();
     public static final Gravity Gravity = new Gravity();

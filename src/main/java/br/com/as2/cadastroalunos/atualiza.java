@@ -10,48 +10,47 @@ import anywheresoftware.b4a.sql.SQL;
 import b4a.example.dateutils;
 
 /**
- * Static code module: every method is static and reaches the helper modules through the fields of
- * the single instance held in mostCurrent.
+ * Static code module: every method is static.
  */
 public class atualiza {
     private static atualiza mostCurrent = new atualiza();
     public Common __c = null;
-    public dateutils _du = null;
-    public main _ref = null;
-    public starter _st = null;
-    public historico _hc = null;
-    public funcoes _fc = null;
-    public listaprofessores _lprof = null;
-    public listacursos _lcurso = null;
-    public listaturmas _lturma = null;
-    public actchooseimage _achosimag = null;
-    public assinatura3 _asn3 = null;
-    public backup _bk = null;
-    public calendario _cal = null;
-    public camera1 _cam = null;
-    public cholidays _cho = null;
-    public dbutils _dbu = null;
-    public display _dis = null;
-    public editcad _edcad = null;
-    public editturma _edturma = null;
-    public exportar _ep = null;
-    public firebasemessaging _fm = null;
-    public importar _imp = null;
-    public importarcontatos _imc = null;
-    public listagem _lg = null;
-    public msgerro _me = null;
-    public opcoes _op = null;
-    public receiverjobs _rjob = null;
-    public relataniv _ra = null;
-    public relatorio _rel = null;
-    public restaura _bkr = null;
-    public scalexy _scal = null;
-    public statemanager _stm = null;
-    public sticker1 _stk1 = null;
-    public sticker2 _stk2 = null;
-    public themecolors _tc = null;
-    public transfere _tf = null;
-    public utils _utm = null;
+    public dateutils _dateutils = null;
+    public main _main = null;
+    public starter _starter = null;
+    public historico _historico = null;
+    public funcoes _funcoes = null;
+    public listaprofessores _listaprofessores = null;
+    public listacursos _listacursos = null;
+    public listaturmas _listaturmas = null;
+    public actchooseimage _actchooseimage = null;
+    public assinatura3 _assinatura3 = null;
+    public backup _backup = null;
+    public calendario _calendario = null;
+    public camera1 _camera1 = null;
+    public cholidays _cholidays = null;
+    public dbutils _dbutils = null;
+    public display _display = null;
+    public editcad _editcad = null;
+    public editturma _editturma = null;
+    public exportar _exportar = null;
+    public firebasemessaging _firebasemessaging = null;
+    public importar _importar = null;
+    public importarcontatos _importarcontatos = null;
+    public listagem _listagem = null;
+    public msgerro _msgerro = null;
+    public opcoes _opcoes = null;
+    public receiverjobs _receiverjobs = null;
+    public relataniv _relataniv = null;
+    public relatorio _relatorio = null;
+    public restaura _restaura = null;
+    public scalexy _scalexy = null;
+    public statemanager _statemanager = null;
+    public sticker1 _sticker1 = null;
+    public sticker2 _sticker2 = null;
+    public themecolors _themecolors = null;
+    public transfere _transfere = null;
+    public utils _utils = null;
     public b4xcollections _b4xcollections = null;
     public b4xpages _b4xpages = null;
     public httputils2service _httputils2service = null;
@@ -73,9 +72,8 @@ public class atualiza {
     }
 
     public static String _backup_automatico(BA ba) throws Exception {
-        funcoes _fc = mostCurrent._fc;
 
-        if (_fc._check_device_developer(ba)) {
+        if (funcoes._check_device_developer(ba)) {
             Common.LogImpl("628639233", "Backup_Automatico", 0);
         }
 
@@ -84,17 +82,11 @@ public class atualiza {
         String _dir_backup = starter._fp._sharedDir;
 
         // Gerar nome único do arquivo com timestamp
-        DateTime dt = Common.DateTime_2;
         // The date and time formats are process-wide. They are switched only to build the file
         // name and restored right after, so other code keeps formatting in the user's format.
         DateTime.setDateFormat("ddMMyyyy");
-        DateTime dt_2 = Common.DateTime_2;
         DateTime.setTimeFormat("HHmm");
-        DateTime dt_3 = Common.DateTime_2;
-        DateTime dt_4 = Common.DateTime_2;
         String _data = DateTime.Date(DateTime.getNow());
-        DateTime dt_5 = Common.DateTime_2;
-        DateTime dt_6 = Common.DateTime_2;
         String _hora = DateTime.Time(DateTime.getNow());
 
         // The name is "cadaluno_" followed by 8 date digits and 4 time digits with no separator,
@@ -102,12 +94,10 @@ public class atualiza {
         String _nome_arquivo = "cadaluno_" + _data + _hora;
 
         // Restaurar formato padrão
-        DateTime dt_8 = Common.DateTime_2;
         // This must stay before any later date formatting, or that formatting would use ddMMyyyy
         // and HHmm.
-        DateTime.setDateFormat(_fc._getsystemdatepattern(ba));
-        DateTime dt_9 = Common.DateTime_2;
-        DateTime.setTimeFormat(_fc._getsystemtimepattern(ba));
+        DateTime.setDateFormat(funcoes._getsystemdatepattern(ba));
+        DateTime.setTimeFormat(funcoes._getsystemtimepattern(ba));
 
         // Inicializar objeto de backup se necessário
         if (Common.Not(cssb.IsInitialized())) {
@@ -127,7 +117,7 @@ public class atualiza {
         cssb._createautobackup();
         cssb._createbackup(_nome_arquivo, "");
 
-        if (_fc._check_device_developer(ba)) {
+        if (funcoes._check_device_developer(ba)) {
             Common.LogImpl("628639269", "FIM Backup_Automatico", 0);
         }
 
@@ -157,9 +147,8 @@ public class atualiza {
             }
         }
 
-        dbutils _dbu = mostCurrent._dbu;
         // This runs only after every script line has been tried, whatever their results.
-        _dbu._updatedatabase(ba, _db, _ver);
+        dbutils._updatedatabase(ba, _db, _ver);
 
         Common.LogImpl("628704781", "Database atualizado: " + BA.NumberToString(_ver), 0);
         Common.ToastMessageShow( BA.ObjectToCharSequence(("Database atualizado: " + BA.NumberToString(_ver))), false);
@@ -197,8 +186,7 @@ public class atualiza {
                         break;
                     case 1:
                         state = 6;
-                        funcoes _fc = mostCurrent._fc;
-                        if (_fc._check_device_developer(appBa)) {
+                        if (funcoes._check_device_developer(appBa)) {
                             state = 3;
                             continue;
                         }
@@ -218,58 +206,34 @@ public class atualiza {
                         // (auxiliary, registration, miscellaneous), and each log line marks the
                         // end of a group. If a call throws, the tables after it keep their
                         // content.
-                        dbutils _dbu = mostCurrent._dbu;
-                        _dbu._deletetable(appBa, starter._database, "atendente");
-                        dbutils _dbu2 = mostCurrent._dbu;
-                        _dbu2._truncatetable(appBa, starter._database, "atendente");
-                        dbutils _dbu3 = mostCurrent._dbu;
-                        _dbu3._deletetable(appBa, starter._database, "listacurso");
-                        dbutils _dbu4 = mostCurrent._dbu;
-                        _dbu4._truncatetable(appBa, starter._database, "listacurso");
+                        dbutils._deletetable(appBa, starter._database, "atendente");
+                        dbutils._truncatetable(appBa, starter._database, "atendente");
+                        dbutils._deletetable(appBa, starter._database, "listacurso");
+                        dbutils._truncatetable(appBa, starter._database, "listacurso");
                         Common.LogImpl("628770312", "** tabelas auxiliares apagadas", 0);
 
-                        dbutils _dbu5 = mostCurrent._dbu;
-                        _dbu5._deletetable(appBa, starter._database, "aula");
-                        dbutils _dbu6 = mostCurrent._dbu;
-                        _dbu6._truncatetable(appBa, starter._database, "aula");
-                        dbutils _dbu7 = mostCurrent._dbu;
-                        _dbu7._deletetable(appBa, starter._database, "turma");
-                        dbutils _dbu8 = mostCurrent._dbu;
-                        _dbu8._truncatetable(appBa, starter._database, "turma");
-                        dbutils _dbu9 = mostCurrent._dbu;
-                        _dbu9._deletetable(appBa, starter._database, "cobranca");
-                        dbutils _dbu10 = mostCurrent._dbu;
-                        _dbu10._truncatetable(appBa, starter._database, "cobranca");
-                        dbutils _dbu11 = mostCurrent._dbu;
-                        _dbu11._deletetable(appBa, starter._database, "curso");
-                        dbutils _dbu12 = mostCurrent._dbu;
-                        _dbu12._truncatetable(appBa, starter._database, "curso");
-                        dbutils _dbu111 = mostCurrent._dbu;
-                        _dbu111._deletetable(appBa, starter._database, "aluno");
-                        dbutils _dbu112 = mostCurrent._dbu;
-                        _dbu112._truncatetable(appBa, starter._database, "aluno");
+                        dbutils._deletetable(appBa, starter._database, "aula");
+                        dbutils._truncatetable(appBa, starter._database, "aula");
+                        dbutils._deletetable(appBa, starter._database, "turma");
+                        dbutils._truncatetable(appBa, starter._database, "turma");
+                        dbutils._deletetable(appBa, starter._database, "cobranca");
+                        dbutils._truncatetable(appBa, starter._database, "cobranca");
+                        dbutils._deletetable(appBa, starter._database, "curso");
+                        dbutils._truncatetable(appBa, starter._database, "curso");
+                        dbutils._deletetable(appBa, starter._database, "aluno");
+                        dbutils._truncatetable(appBa, starter._database, "aluno");
                         Common.LogImpl("628770324", "** tabelas cadastrais apagadas", 0);
 
-                        dbutils _dbu13 = mostCurrent._dbu;
-                        _dbu13._deletetable(appBa, starter._database, "ocorrencia");
-                        dbutils _dbu14 = mostCurrent._dbu;
-                        _dbu14._truncatetable(appBa, starter._database, "ocorrencia");
-                        dbutils _dbu15 = mostCurrent._dbu;
-                        _dbu15._deletetable(appBa, starter._database, "perfil");
-                        dbutils _dbu16 = mostCurrent._dbu;
-                        _dbu16._truncatetable(appBa, starter._database, "perfil");
-                        dbutils _dbu17 = mostCurrent._dbu;
-                        _dbu17._deletetable(appBa, starter._database, "professor");
-                        dbutils _dbu18 = mostCurrent._dbu;
-                        _dbu18._truncatetable(appBa, starter._database, "professor");
-                        dbutils _dbu19 = mostCurrent._dbu;
-                        _dbu19._deletetable(appBa, starter._database, "todo_tipo");
-                        dbutils _dbu20 = mostCurrent._dbu;
-                        _dbu20._truncatetable(appBa, starter._database, "todo_tipo");
-                        dbutils _dbu21 = mostCurrent._dbu;
-                        _dbu21._deletetable(appBa, starter._database, "todo");
-                        dbutils _dbu22 = mostCurrent._dbu;
-                        _dbu22._truncatetable(appBa, starter._database, "todo");
+                        dbutils._deletetable(appBa, starter._database, "ocorrencia");
+                        dbutils._truncatetable(appBa, starter._database, "ocorrencia");
+                        dbutils._deletetable(appBa, starter._database, "perfil");
+                        dbutils._truncatetable(appBa, starter._database, "perfil");
+                        dbutils._deletetable(appBa, starter._database, "professor");
+                        dbutils._truncatetable(appBa, starter._database, "professor");
+                        dbutils._deletetable(appBa, starter._database, "todo_tipo");
+                        dbutils._truncatetable(appBa, starter._database, "todo_tipo");
+                        dbutils._deletetable(appBa, starter._database, "todo");
+                        dbutils._truncatetable(appBa, starter._database, "todo");
                         Common.LogImpl("628770335", "** tabelas diversas apagadas", 0);
 
                         Common.ToastMessageShow( BA.ObjectToCharSequence(("Conteúdo apagado com sucesso!")), false);
