@@ -460,7 +460,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	}
 
 	// "Sobre" in the drawer menu
-	public String _openmenuitem302() throws Exception {
+	public String _mostrarsobre() throws Exception {
 		Common.MsgboxAsync(BA.ObjectToCharSequence(B4AApplication.getLabelName() + Common.CRLF + "Vers\u00e3o " + B4AApplication.getVersionName() + " (" + BA.NumberToString(B4AApplication.getVersionCode()) + ")"), BA.ObjectToCharSequence("Sobre"), ba);
 		return "";
 	}
@@ -1490,7 +1490,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 
             case 23:
                 this.state = 65;
-                parent._openmenuitem302();
+                parent._mostrarsobre();
                 break;
 
             case 25:
@@ -1502,7 +1502,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 this.state = 28;
 _cs = new CSBuilder();
 _cs.Initialize().Append(BA.ObjectToCharSequence("O Cadastro de Alunos é um app voltado para escolas e/ou professores que desejam cadastrar e controlar seus alunos.")).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).Bold().Color(Colors.RGB((int) (200),(int) (0),(int) (0))).Append(BA.ObjectToCharSequence("Este app ")).Underline().Append(BA.ObjectToCharSequence("não tem")).Pop().Append(BA.ObjectToCharSequence(" nenhuma relação com registros, vagas, cadastros, matrículas ou informações de escolas públicas, particulares ou similares.")).Pop().Pop().Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("Para tirar dúvidas ou enviar sugestões em ")).Underline().Append(BA.ObjectToCharSequence("relação ao aplicativo")).Pop().Append(BA.ObjectToCharSequence(", clique em CONTINUAR")).Append(BA.ObjectToCharSequence("...")).PopAll();
-// Buttons are Continuar (positive), no negative, and Cancelar.
+// Buttons are Continuar (positive), no cancel button, and Cancelar (negative).
 parent.__c.Msgbox2Async(BA.ObjectToCharSequence(_cs.getObject()),BA.ObjectToCharSequence("ATENÇÃO"),"Continuar","","Cancelar",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap)(parent.__c.Null)),ba,true);
 parent.__c.WaitFor("msgbox_result", ba, this, null);
 // State is set after WaitFor so the next resume continues at 66, where result[0] holds the
@@ -1707,8 +1707,9 @@ break;
 }
 /**
  * Consent flow: initialize MobileAds and wait until ready, then mute ads. If the status is
- * UNKNOWN, wait for the first _ads request. If the status is then REQUIRED and _ads's boolean
- * check holds, wait for the second request. The status is logged at the end.
+ * UNKNOWN, request the consent information and wait for it. If the status is then REQUIRED and
+ * a consent form is available, show the form and wait for it to close. The status is logged at
+ * the end.
  */
 public static class ResumableSub_CheckConsentAndAddAds extends BA.ResumableSub {
 public ResumableSub_CheckConsentAndAddAds(b4xmainpage parent) {
@@ -2544,9 +2545,9 @@ ba.setLastException(e);
 						// the splash layout, load into the same view.
 						parent._root = Root;
 						parent._root.LoadLayout("main1",ba);
-						parent.__c.DateTime_2.setDateFormat("dd/MM/yyyy");
-						parent.__c.DateTime_2.setTimeFormat("HH:mm");
-						parent.__c.LogImpl("6786438",("Current time: "+parent.__c.SmartStringFormatter("datetime",(Object)(parent.__c.DateTime_2.getNow()))),0);
+						parent.__c.DateTime.setDateFormat("dd/MM/yyyy");
+						parent.__c.DateTime.setTimeFormat("HH:mm");
+						parent.__c.LogImpl("6786438",("Current time: "+parent.__c.SmartStringFormatter("datetime",(Object)(parent.__c.DateTime.getNow()))),0);
 						// Register every page with the page manager
 						parent._pgdiario._initialize(ba);
 						parent._b4xpages._addpage(ba,"Page_Diario",(Object)(parent._pgdiario));
@@ -2567,7 +2568,7 @@ ba.setLastException(e);
 						
 					case 1:
 						state = 4;
-						// Empty preferences send the user to the login page, but the flow then
+						// Empty preferences show the start page (the onboarding), but the flow then
 						// still continues at state 4, so settings, ads and the page choice run
 						// regardless.
 						if (parent._starter._pm.GetAll().getSize()==0) { 
@@ -2813,22 +2814,22 @@ public static class ResumableSub_B4XPage_CloseRequest extends BA.ResumableSub {
                     case 3:
                         this.state = 4;
                         _cs = new CSBuilder();
-                        _cs = _cs.Initialize().Append((CharSequence) (BA.ObjectToCharSequence("O acesso ao Perfil do Usuário com o ")));
-                        _cs.Bold().Append((CharSequence) (BA.ObjectToCharSequence("cadastro de seus dados"))).Pop().Append((CharSequence) (BA.ObjectToCharSequence(" só está disponível na ")));
+                        _cs = _cs.Initialize().Append(BA.ObjectToCharSequence("O acesso ao Perfil do Usuário com o "));
+                        _cs.Bold().Append(BA.ObjectToCharSequence("cadastro de seus dados")).Pop().Append(BA.ObjectToCharSequence(" só está disponível na "));
                         // The "VERSÃO PREMIUM" label gets a magenta background with white text.
                         // The two Pops close both styles before the line break.
-                        _cs.BackgroundColor(parent.__c.Colors.RGB(((int) (240)), ((int) (0)), ((int) (240)))).Color(parent.__c.Colors.White).Append((CharSequence) (BA.ObjectToCharSequence(" VERSÃO PREMIUM "))).Pop().Pop().Append(parent.__c.CRLF);
+                        _cs.BackgroundColor(parent.__c.Colors.RGB(((int) (240)), ((int) (0)), ((int) (240)))).Color(parent.__c.Colors.White).Append(BA.ObjectToCharSequence(" VERSÃO PREMIUM ")).Pop().Pop().Append(parent.__c.CRLF);
                         // The same glyph is repeated five times with spaces between, in gold, at
                         // size 28. The two Pops close the size and color, and the typeface is
                         // closed later by PopAll.
-                        _cs.Typeface(parent.__c.Typeface.getFONTAWESOME()).Color(parent.__c.Colors.RGB(((int) (255)), ((int) (215)), ((int) (0)))).Size(28).Append((CharSequence) (BA.ObjectToCharSequence(BA.ObjectToString(parent.__c.Chr(((int) (0xf005)))) + " " + BA.ObjectToString(parent.__c.Chr(((int) (0xf005)))) + " " + BA.ObjectToString(parent.__c.Chr(((int) (0xf005)))) + " " + BA.ObjectToString(parent.__c.Chr(((int) (0xf005)))) + " " + BA.ObjectToString(parent.__c.Chr(((int) (0xf005))))))).Pop().Pop().Append(parent.__c.CRLF);
+                        _cs.Typeface(parent.__c.Typeface.getFONTAWESOME()).Color(parent.__c.Colors.RGB(((int) (255)), ((int) (215)), ((int) (0)))).Size(28).Append(BA.ObjectToCharSequence(BA.ObjectToString(parent.__c.Chr(((int) (0xf005)))) + " " + BA.ObjectToString(parent.__c.Chr(((int) (0xf005)))) + " " + BA.ObjectToString(parent.__c.Chr(((int) (0xf005)))) + " " + BA.ObjectToString(parent.__c.Chr(((int) (0xf005)))) + " " + BA.ObjectToString(parent.__c.Chr(((int) (0xf005)))))).Pop().Pop().Append(parent.__c.CRLF);
                         _cs.Append(parent.__c.CRLF);
-                        _cs.Size(13).Append((CharSequence) (BA.ObjectToCharSequence("Confira este e outros benefícios:"))).Append(parent.__c.CRLF);
-                        _cs.Append((CharSequence) (BA.ObjectToCharSequence("- "))).Bold().Append((CharSequence) (BA.ObjectToCharSequence("sem anúncios"))).Pop().Append((CharSequence) (BA.ObjectToCharSequence(" de banner ou vídeo"))).Append(parent.__c.CRLF);
-                        _cs.Append((CharSequence) (BA.ObjectToCharSequence("- acesso ao "))).Bold().Append((CharSequence) (BA.ObjectToCharSequence("cadastro off-line"))).Pop().Append(parent.__c.CRLF);
-                        _cs.Append((CharSequence) (BA.ObjectToCharSequence("- fichas e recibos em "))).Bold().Append((CharSequence) (BA.ObjectToCharSequence("PDF"))).Pop().Append(parent.__c.CRLF);
-                        _cs.Append((CharSequence) (BA.ObjectToCharSequence("- calendário completo com datas de "))).Bold().Append((CharSequence) (BA.ObjectToCharSequence("eventos e feriados"))).Pop().Append(parent.__c.CRLF);
-                        _cs.Append((CharSequence) (BA.ObjectToCharSequence("e vários recursos adicionais...")));
+                        _cs.Size(13).Append(BA.ObjectToCharSequence("Confira este e outros benefícios:")).Append(parent.__c.CRLF);
+                        _cs.Append(BA.ObjectToCharSequence("- ")).Bold().Append(BA.ObjectToCharSequence("sem anúncios")).Pop().Append(BA.ObjectToCharSequence(" de banner ou vídeo")).Append(parent.__c.CRLF);
+                        _cs.Append(BA.ObjectToCharSequence("- acesso ao ")).Bold().Append(BA.ObjectToCharSequence("cadastro off-line")).Pop().Append(parent.__c.CRLF);
+                        _cs.Append(BA.ObjectToCharSequence("- fichas e recibos em ")).Bold().Append(BA.ObjectToCharSequence("PDF")).Pop().Append(parent.__c.CRLF);
+                        _cs.Append(BA.ObjectToCharSequence("- calendário completo com datas de ")).Bold().Append(BA.ObjectToCharSequence("eventos e feriados")).Pop().Append(parent.__c.CRLF);
+                        _cs.Append(BA.ObjectToCharSequence("e vários recursos adicionais..."));
                         // Closes any styles still open so the span markup is complete before the
                         // text is shown.
                         _cs.PopAll();
@@ -2887,7 +2888,7 @@ public static class ResumableSub_B4XPage_CloseRequest extends BA.ResumableSub {
 
     /**
      * Resumable form of AbrirCarometro. It shows the photo gallery in a custom dialog and opens
-     * the display activity only after Ok, with at least one photo.
+     * the display activity only after Ok, and only when a photo has been tapped.
      */
     public static class ResumableSub_AbrirCarometro extends BA.ResumableSub {
         b4xmainpage parent;
@@ -3000,19 +3001,19 @@ public static class ResumableSub_B4XPage_CloseRequest extends BA.ResumableSub {
                     case 3:
                         this.state = 4;
                         _cs = new CSBuilder();
-                        _cs = _cs.Initialize().Append((CharSequence) (BA.ObjectToCharSequence("O acesso ao calendário com as ")));
-                        _cs.Bold().Append((CharSequence) (BA.ObjectToCharSequence("datas, eventos e comemorações escolares"))).Pop().Append((CharSequence) (BA.ObjectToCharSequence(" só está disponível na ")));
-                        _cs.BackgroundColor(parent.__c.Colors.RGB(((int) (240)), ((int) (0)), ((int) (240)))).Color(parent.__c.Colors.White).Append((CharSequence) (BA.ObjectToCharSequence(" VERSÃO PREMIUM "))).Pop().Pop().Append(parent.__c.CRLF);
-                        _cs.Typeface(parent.__c.Typeface.getFONTAWESOME()).Color(parent.__c.Colors.RGB(((int) (255)), ((int) (215)), ((int) (0)))).Size(28).Append((CharSequence) (BA.ObjectToCharSequence(BA.ObjectToString(parent.__c.Chr(((int) (0xf005)))) + " " + BA.ObjectToString(parent.__c.Chr(((int) (0xf005)))) + " " + BA.ObjectToString(parent.__c.Chr(((int) (0xf005)))) + " " + BA.ObjectToString(parent.__c.Chr(((int) (0xf005)))) + " " + BA.ObjectToString(parent.__c.Chr(((int) (0xf005))))))).Pop().Pop().Append(parent.__c.CRLF);
+                        _cs = _cs.Initialize().Append(BA.ObjectToCharSequence("O acesso ao calendário com as "));
+                        _cs.Bold().Append(BA.ObjectToCharSequence("datas, eventos e comemorações escolares")).Pop().Append(BA.ObjectToCharSequence(" só está disponível na "));
+                        _cs.BackgroundColor(parent.__c.Colors.RGB(((int) (240)), ((int) (0)), ((int) (240)))).Color(parent.__c.Colors.White).Append(BA.ObjectToCharSequence(" VERSÃO PREMIUM ")).Pop().Pop().Append(parent.__c.CRLF);
+                        _cs.Typeface(parent.__c.Typeface.getFONTAWESOME()).Color(parent.__c.Colors.RGB(((int) (255)), ((int) (215)), ((int) (0)))).Size(28).Append(BA.ObjectToCharSequence(BA.ObjectToString(parent.__c.Chr(((int) (0xf005)))) + " " + BA.ObjectToString(parent.__c.Chr(((int) (0xf005)))) + " " + BA.ObjectToString(parent.__c.Chr(((int) (0xf005)))) + " " + BA.ObjectToString(parent.__c.Chr(((int) (0xf005)))) + " " + BA.ObjectToString(parent.__c.Chr(((int) (0xf005)))))).Pop().Pop().Append(parent.__c.CRLF);
                         _cs.Append(parent.__c.CRLF);
                         // Size 14 here where the profile offer uses 13. The benefit list also
                         // differs in its fourth item.
-                        _cs.Size(14).Append((CharSequence) (BA.ObjectToCharSequence("Confira este e outros benefícios:"))).Append(parent.__c.CRLF);
-                        _cs.Append((CharSequence) (BA.ObjectToCharSequence("- "))).Bold().Append((CharSequence) (BA.ObjectToCharSequence("sem anúncios"))).Pop().Append((CharSequence) (BA.ObjectToCharSequence(" de banner ou vídeo"))).Append(parent.__c.CRLF);
-                        _cs.Append((CharSequence) (BA.ObjectToCharSequence("- acesso ao "))).Bold().Append((CharSequence) (BA.ObjectToCharSequence("cadastro off-line"))).Pop().Append(parent.__c.CRLF);
-                        _cs.Append((CharSequence) (BA.ObjectToCharSequence("- fichas e recibos em "))).Bold().Append((CharSequence) (BA.ObjectToCharSequence("PDF"))).Pop().Append(parent.__c.CRLF);
-                        _cs.Append((CharSequence) (BA.ObjectToCharSequence("- matricule o aluno em "))).Bold().Append((CharSequence) (BA.ObjectToCharSequence("mais de um curso"))).Pop().Append(parent.__c.CRLF);
-                        _cs.Append((CharSequence) (BA.ObjectToCharSequence("e vários recursos adicionais...")));
+                        _cs.Size(14).Append(BA.ObjectToCharSequence("Confira este e outros benefícios:")).Append(parent.__c.CRLF);
+                        _cs.Append(BA.ObjectToCharSequence("- ")).Bold().Append(BA.ObjectToCharSequence("sem anúncios")).Pop().Append(BA.ObjectToCharSequence(" de banner ou vídeo")).Append(parent.__c.CRLF);
+                        _cs.Append(BA.ObjectToCharSequence("- acesso ao ")).Bold().Append(BA.ObjectToCharSequence("cadastro off-line")).Pop().Append(parent.__c.CRLF);
+                        _cs.Append(BA.ObjectToCharSequence("- fichas e recibos em ")).Bold().Append(BA.ObjectToCharSequence("PDF")).Pop().Append(parent.__c.CRLF);
+                        _cs.Append(BA.ObjectToCharSequence("- matricule o aluno em ")).Bold().Append(BA.ObjectToCharSequence("mais de um curso")).Pop().Append(parent.__c.CRLF);
+                        _cs.Append(BA.ObjectToCharSequence("e vários recursos adicionais..."));
                         _cs.PopAll();
                         parent.__c.Msgbox2Async(BA.ObjectToCharSequence(_cs.getObject()), BA.ObjectToCharSequence("Confira a Versão Premium"), "", "Cancelar", "Versão PREMIUM", (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) (parent.__c.Null)), ba, true);
                         parent.__c.WaitFor("msgbox_result", ba, this, null);
@@ -3081,7 +3082,7 @@ public static class ResumableSub_B4XPage_CloseRequest extends BA.ResumableSub {
                     case 0:
                         this.state = 1;
                         _cs = new CSBuilder();
-                        _cs.Initialize().Append((CharSequence) (BA.ObjectToCharSequence("Confira informações, visando proporcionar transparência, sobre como o app coleta, trata, usa e compartilha os seus dados.")));
+                        _cs.Initialize().Append(BA.ObjectToCharSequence("Confira informações, visando proporcionar transparência, sobre como o app coleta, trata, usa e compartilha os seus dados."));
                         _cs.PopAll();
                         // "Ver Política" is the positive button and "Fechar" the negative one.
                         // There is no cancel label, but the dialog can still be dismissed.

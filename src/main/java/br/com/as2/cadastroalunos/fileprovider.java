@@ -126,8 +126,7 @@ _jo = new anywheresoftware.b4j.object.JavaObject();
 // Wraps the intent's underlying object so setData can be called on it directly.
 _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _intent.getObject());
 _jo.RunMethod("setData",new Object[]{_getfileuri(_filename)});
-// 1 = grant read permission on the URI
-_intent.setFlags(__c.Bit.Or(_intent.getFlags(),1));
+_intent.setFlags(__c.Bit.Or(_intent.getFlags(),android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION));
 return "";
 }
 @Override

@@ -43,7 +43,7 @@ public class funcoes {
 	public static Accessibility.Accessibility2 _accessibility = null;
 	public Common __c = null;
 	public dateutils dateUtilsModule = null;
-	public main main2Module = null;
+	public main mainModule = null;
 	public starter starterModule = null;
 	public historico historicoModule = null;
 	public listaprofessores listaProfessoresModule = null;
@@ -448,22 +448,22 @@ public class funcoes {
 	 */
 	public static String _formatbrnumber(BA ba, double _pvalue) throws Exception {
 
-		b4xformatter._b4xformatdata _mflatdata;
+		b4xformatter._b4xformatdata _formatdata;
 
 		b4xformatter _numberformatter = new b4xformatter();
 
 		_numberformatter._initialize(ba.processBA != null ? ba.processBA : ba);
-		_mflatdata = _numberformatter._getdefaultformat();
-		_mflatdata.MaximumFractions = 2;
-		_mflatdata.GroupingCharacter = ".";
-		_mflatdata.DecimalPoint = ",";
-		_mflatdata.MinimumFractions = 2;
+		_formatdata = _numberformatter._getdefaultformat();
+		_formatdata.MaximumFractions = 2;
+		_formatdata.GroupingCharacter = ".";
+		_formatdata.DecimalPoint = ",";
+		_formatdata.MinimumFractions = 2;
 //		negative values are shown in red between parentheses
-		_mflatdata = _numberformatter._clone(_mflatdata);
-		_mflatdata.TextColor = Colors.Red;
-		_mflatdata.Prefix = "(";
-		_mflatdata.Postfix = ")";
-		_numberformatter._apply(_mflatdata, _numberformatter._min_value, 0, false);
+		_formatdata = _numberformatter._clone(_formatdata);
+		_formatdata.TextColor = Colors.Red;
+		_formatdata.Prefix = "(";
+		_formatdata.Postfix = ")";
+		_numberformatter._apply(_formatdata, _numberformatter._min_value, 0, false);
 
 		return _numberformatter._format(_pvalue);
 	}
@@ -494,7 +494,7 @@ public class funcoes {
 	 * no provider with that authority is declared or when the file lies outside its configured
 	 * paths.
 	 */
-	public static Object _getfileuri(BA ba, String _pfullpathtofile, String _pfilename) throws Exception {
+	public static Object _getfileuri(BA ba, String _pdirectory, String _pfilename) throws Exception {
 
 		JavaObject _provider = new JavaObject();
 		JavaObject _context = new JavaObject();
@@ -503,7 +503,7 @@ public class funcoes {
 		_context.InitializeContext(ba.processBA != null ? ba.processBA : ba);
 		_provider.InitializeStatic("androidx.core.content.FileProvider");
 		_file = new JavaObject();
-		_file.InitializeNewInstance("java.io.File", new Object[] { _pfullpathtofile, _pfilename });
+		_file.InitializeNewInstance("java.io.File", new Object[] { _pdirectory, _pfilename });
 
 		return _provider.RunMethod("getUriForFile", new Object[] { _context.getObject(),
 				B4AApplication.getPackageName() + ".provider", _file.getObject() });
@@ -534,7 +534,7 @@ public class funcoes {
 		_cvs = new B4XCanvas();
 		_p = _xui.CreatePanel(ba.processBA != null ? ba.processBA : ba, "");
 		_p.SetLayoutAnimated((int) (0), (int) (0), (int) (0), _size, _size);
-		_cvs.Initialize((B4XViewWrapper) (_p));
+		_cvs.Initialize(_p);
 		_clippath = new B4XCanvas.B4XPath();
 		_clippath.InitializeOval(_cvs.getTargetRect());
 
@@ -619,8 +619,7 @@ public class funcoes {
 		// The subject is the shared file name as given.
 		_i.PutExtra("android.intent.extra.SUBJECT", _pfilename);
 		_i.SetType("application/octet-stream");
-//		FLAG_GRANT_READ_URI_PERMISSION
-		_i.setFlags(1);
+		_i.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 		// setFlags replaces all flags, leaving only read permission on the content URI for the
 		// receiving app.
@@ -777,14 +776,14 @@ public class funcoes {
 	 * Expects dd/MM/yyyy and counts completed years; someone born 10/05/2000 gets "23 anos" on
 	 * 09/05/2024. The format stays set afterwards.
 	 */
-	public static String _getageinyears(BA ba, String _pdatestringnoformatted) throws Exception {
+	public static String _getageinyears(BA ba, String _pbrdatestring) throws Exception {
 
 		long _birthdate = 0L;
 		dateutils._period _agetot = null;
 		String _ageinyears = "";
 
 		Common.DateTime.setDateFormat("dd/MM/yyyy");
-		_birthdate = Common.DateTime.DateParse(_pdatestringnoformatted);
+		_birthdate = Common.DateTime.DateParse(_pbrdatestring);
 		_agetot = new dateutils._period();
 		_agetot = dateutils._periodbetween(ba, _birthdate, Common.DateTime.getNow());
 		_ageinyears = BA.NumberToString(_agetot.Years) + " anos";
@@ -958,7 +957,7 @@ public class funcoes {
 			_cursorwithimages.setPosition(0);
 			if (_cursorwithimages.getRowCount() != 0) {
 
-				_columncount = (int) _cursorwithimages.getColumnCount() - 1;
+				_columncount = _cursorwithimages.getColumnCount() - 1;
 
 				for (_st = 0; _st <= _columncount; _st++) {
 
@@ -982,7 +981,7 @@ public class funcoes {
 			_cursorwithimages.setPosition(0);
 			if (_cursorwithimages.getRowCount() != 0) {
 
-				_columncount = (int) _cursorwithimages.getColumnCount() - 1;
+				_columncount = _cursorwithimages.getColumnCount() - 1;
 
 				for (_st = 0; _st <= _columncount; _st++) {
 
@@ -1073,114 +1072,114 @@ public class funcoes {
 
 	public static String _getandroidversionname(BA ba) throws Exception {
 
-		String _difapi = "";
+		String _versionname = "";
 
 		// The case numbers are positions in this argument list, not API levels; case 18 is API 21.
 		// API 20 is not listed, so it falls to "?", as does anything above 34.
 		switch (BA.switchObjectToInt(anywheresoftware.b4a.phone.Phone.getSdkVersion(), 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12,
 				13, 14, 15, 16, 17, 18, 19, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31, 32, 33, 34)) {
 			case 0:
-				_difapi = "1.1";
+				_versionname = "1.1";
 				break;
 			case 1:
-				_difapi = "1.5";
+				_versionname = "1.5";
 				break;
 			case 2:
-				_difapi = "1.6";
+				_versionname = "1.6";
 				break;
 			case 3:
-				_difapi = "2.0";
+				_versionname = "2.0";
 				break;
 			case 4:
-				_difapi = "2.0.1";
+				_versionname = "2.0.1";
 				break;
 			case 5:
-				_difapi = "2.1";
+				_versionname = "2.1";
 				break;
 			case 6:
-				_difapi = "2.2";
+				_versionname = "2.2";
 				break;
 			case 7:
-				_difapi = "2.3";
+				_versionname = "2.3";
 				break;
 			case 8:
-				_difapi = "2.3.x";
+				_versionname = "2.3.x";
 				break;
 			case 9:
-				_difapi = "3.0";
+				_versionname = "3.0";
 				break;
 			case 10:
-				_difapi = "3.1";
+				_versionname = "3.1";
 				break;
 			case 11:
-				_difapi = "3.2";
+				_versionname = "3.2";
 				break;
 			case 12:
-				_difapi = "4.0";
+				_versionname = "4.0";
 				break;
 			case 13:
-				_difapi = "4.0.3";
+				_versionname = "4.0.3";
 				break;
 			case 14:
-				_difapi = "4.1";
+				_versionname = "4.1";
 				break;
 			case 15:
-				_difapi = "4.2";
+				_versionname = "4.2";
 				break;
 			case 16:
-				_difapi = "4.3";
+				_versionname = "4.3";
 				break;
 			case 17:
-				_difapi = "4.4";
+				_versionname = "4.4";
 				break;
 			case 18:
-				_difapi = "5.0";
+				_versionname = "5.0";
 				break;
 			case 19:
-				_difapi = "5.1";
+				_versionname = "5.1";
 				break;
 			case 20:
-				_difapi = "6.0";
+				_versionname = "6.0";
 				break;
 			case 21:
-				_difapi = "7.0";
+				_versionname = "7.0";
 				break;
 			case 22:
-				_difapi = "7.1";
+				_versionname = "7.1";
 				break;
 			case 23:
-				_difapi = "8.0";
+				_versionname = "8.0";
 				break;
 			case 24:
-				_difapi = "8.1";
+				_versionname = "8.1";
 				break;
 			case 25:
-				_difapi = "9.0";
+				_versionname = "9.0";
 				break;
 			case 26:
-				_difapi = "10";
+				_versionname = "10";
 				break;
 			case 27:
-				_difapi = "11";
+				_versionname = "11";
 				break;
 			case 28:
-				_difapi = "12";
+				_versionname = "12";
 				break;
 			case 29:
-				_difapi = "12L";
+				_versionname = "12L";
 				break;
 			case 30:
-				_difapi = "13";
+				_versionname = "13";
 				break;
 			case 31:
-				_difapi = "14";
+				_versionname = "14";
 				break;
 			default:
-				_difapi = "?";
+				_versionname = "?";
 				break;
 		}
 
-		return _difapi;
+		return _versionname;
 	}
 
 	/**
@@ -1274,7 +1273,7 @@ public class funcoes {
 
 //		set date format
 		Common.DateTime.setDateFormat(stringformat);
-//		parse date - return the number of ticks
+//		parse date - valid if it parses
 		try {
 			Common.DateTime.DateParse(strdate);
 			return true;
@@ -1663,12 +1662,10 @@ public class funcoes {
 		_re = new JavaObject();
 		_re.InitializeStatic("android.graphics.Bitmap");
 
-		anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b = (anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) AbsObjectWrapper
+		return (anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) AbsObjectWrapper
 				.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(),
 						(Bitmap) _re.RunMethod("createBitmap", new Object[] { _bmp.getObject(), 0, 0, _bmp.getWidth(),
 								_bmp.getHeight(), _matrix.getObject(), (Object) (true) }));
-
-		return _b;
 	}
 
 	public static _dica _getrandomtip(BA ba) throws Exception {
@@ -1837,9 +1834,8 @@ public class funcoes {
 
 		Object _cd = null;
 
-//		ClipDrawable(drawable, Gravity.LEFT, ClipDrawable.HORIZONTAL)
 		_cd = r.CreateObject2("android.graphics.drawable.ClipDrawable", new Object[] { _progressdrawable, (Object) (anywheresoftware.b4a.keywords.Common.Gravity.LEFT),
-				(Object) (1) }, new String[] { "android.graphics.drawable.Drawable", "java.lang.int", "java.lang.int" });
+				(Object) (android.graphics.drawable.ClipDrawable.HORIZONTAL) }, new String[] { "android.graphics.drawable.Drawable", "java.lang.int", "java.lang.int" });
 		r.Target = _pp.getObject();
 		r.Target = r.RunMethod("getProgressDrawable");
 		r.RunMethod4("setDrawableByLayerId", new Object[] { (Object) (android.R.id.background), _bgdrawable }, new String[] { "java.lang.int", "android.graphics.drawable.Drawable" });
@@ -2007,50 +2003,50 @@ public class funcoes {
 		return _is_valid;
 	}
 
-	public static int _mapvaluetofontsize(BA ba, int _presultvaluefromsamsung) throws Exception {
+	public static int _mapvaluetofontsize(BA ba, int _ptextlength) throws Exception {
 
 		int _new_font_size = 0;
 
-		// The bands are 20 wide above 100 and 10 wide at or below 100, and together they cover
+		// The bands are 20 wide down to 81 and 10 wide from 80 down, and together they cover
 		// every integer. Examples: above 220 gives 18, 150 gives 22, 100 gives 25, and 40 or less
 		// gives 30.
-		if ((_presultvaluefromsamsung > 220)) {
+		if ((_ptextlength > 220)) {
 //			18
 			_new_font_size = (int) (18);
-		} else if (_presultvaluefromsamsung > 200 && _presultvaluefromsamsung < 221) {
+		} else if (_ptextlength > 200 && _ptextlength < 221) {
 //			19
 			_new_font_size = (int) (19);
-		} else if (_presultvaluefromsamsung > 180 && _presultvaluefromsamsung < 201) {
+		} else if (_ptextlength > 180 && _ptextlength < 201) {
 //			20
 			_new_font_size = (int) (20);
-		} else if (_presultvaluefromsamsung > 160 && _presultvaluefromsamsung < 181) {
+		} else if (_ptextlength > 160 && _ptextlength < 181) {
 //			21
 			_new_font_size = (int) (21);
-		} else if (_presultvaluefromsamsung > 140 && _presultvaluefromsamsung < 161) {
+		} else if (_ptextlength > 140 && _ptextlength < 161) {
 //			22
 			_new_font_size = (int) (22);
-		} else if (_presultvaluefromsamsung > 120 && _presultvaluefromsamsung < 141) {
+		} else if (_ptextlength > 120 && _ptextlength < 141) {
 //			23
 			_new_font_size = (int) (23);
-		} else if (_presultvaluefromsamsung > 100 && _presultvaluefromsamsung < 121) {
+		} else if (_ptextlength > 100 && _ptextlength < 121) {
 //			24
 			_new_font_size = (int) (24);
-		} else if (_presultvaluefromsamsung > 80 && _presultvaluefromsamsung < 101) {
+		} else if (_ptextlength > 80 && _ptextlength < 101) {
 //			25
 			_new_font_size = (int) (25);
-		} else if (_presultvaluefromsamsung > 70 && _presultvaluefromsamsung < 81) {
+		} else if (_ptextlength > 70 && _ptextlength < 81) {
 //			26
 			_new_font_size = (int) (26);
-		} else if (_presultvaluefromsamsung > 60 && _presultvaluefromsamsung < 71) {
+		} else if (_ptextlength > 60 && _ptextlength < 71) {
 //			27
 			_new_font_size = (int) (27);
-		} else if (_presultvaluefromsamsung > 50 && _presultvaluefromsamsung < 61) {
+		} else if (_ptextlength > 50 && _ptextlength < 61) {
 //			28
 			_new_font_size = (int) (28);
-		} else if (_presultvaluefromsamsung > 40 && _presultvaluefromsamsung < 51) {
+		} else if (_ptextlength > 40 && _ptextlength < 51) {
 //			29
 			_new_font_size = (int) (29);
-		} else if (_presultvaluefromsamsung < 41) {
+		} else if (_ptextlength < 41) {
 //			30
 			_new_font_size = (int) (30);
 		}

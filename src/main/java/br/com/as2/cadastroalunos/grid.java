@@ -11,7 +11,7 @@ import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ScrollViewWrapper;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
-// The app's grid class used by sticker1: square cells (image, caption and subtitle) added in order into a scroll
+// The app's grid class used by sticker1 and sticker2: square cells (image, caption and subtitle) added in order into a scroll
 // view over the parent panel; a tap on a cell calls grid_ItemClick(id, caption) on the module.
 public class grid extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
@@ -27,12 +27,12 @@ htSubs = ba.htSubs;
 public ScrollViewWrapper _sv = null;
 public Object _module = null;
 public int _columns, _gap, _textsize, _bordercolor, _cellcolor, _border, _cellsize, _count;
-public void _initialize(BA _ba, Class<?> _callback, PanelWrapper _parent, int _numcolumns, int _gapsize, int _text, int _bordercolorvalue, int _cellcolorvalue, int _bordersize, boolean _showscrollbar) {
+public void _initialize(BA _ba, Class<?> _callback, PanelWrapper _parent, int _numcolumns, int _gapsize, int _textsizevalue, int _bordercolorvalue, int _cellcolorvalue, int _bordersize, boolean _showscrollbar) {
 innerInitialize(_ba);
 _module = _callback;
 _columns = _numcolumns;
 _gap = _gapsize;
-_textsize = _text;
+_textsize = _textsizevalue;
 _bordercolor = _bordercolorvalue;
 _cellcolor = _cellcolorvalue;
 _border = _bordersize;

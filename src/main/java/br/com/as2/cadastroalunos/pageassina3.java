@@ -89,7 +89,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	public ImageViewWrapper _ivmark2;
 	public PanelWrapper _pcontent;
 	public dateutils dateUtils;
-	public main main2Module;
+	public main mainModule;
 	public starter starterModule;
 	public historico historicoModule;
 	public funcoes funcoesModule;

@@ -51,7 +51,7 @@ public class qrcode extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 public Common __c = null;
 public JavaObject _objqrcode = null;
 public dateutils _dateutils = null;
-public br.com.as2.cadastroalunos.main _main_2 = null;
+public br.com.as2.cadastroalunos.main _main = null;
 public br.com.as2.cadastroalunos.starter _starter = null;
 public br.com.as2.cadastroalunos.historico _historico = null;
 public br.com.as2.cadastroalunos.funcoes _funcoes = null;
@@ -138,8 +138,7 @@ Bitmap _bm = Bitmap.createBitmap(_width,_height,Bitmap.Config.RGB_565);
 for (int _x = 0; _x < _width; _x++) {
 // Every pixel is set individually, so the matrix is read at each (x, y) within width by height.
 for (int _y = 0; _y < _height; _y++) {
-// Black for set modules, white otherwise
-_bm.setPixel(_x,_y,_bitmatrix.get(_x,_y) ? -16777216 : -1);
+_bm.setPixel(_x,_y,_bitmatrix.get(_x,_y) ? Common.Colors.Black : Common.Colors.White);
  }
  }
 return _bm;

@@ -68,7 +68,7 @@ public class receiverjobs extends BroadcastReceiver {
 public Common __c = null;
 public ReceiverHelper _receiverhelper = null;
 public dateutils _dateutils = null;
-public br.com.as2.cadastroalunos.main _main_2 = null;
+public br.com.as2.cadastroalunos.main _main = null;
 public br.com.as2.cadastroalunos.starter _starter = null;
 public br.com.as2.cadastroalunos.historico _historico = null;
 public br.com.as2.cadastroalunos.funcoes _funcoes = null;
