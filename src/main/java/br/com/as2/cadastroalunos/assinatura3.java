@@ -465,7 +465,7 @@ public LabelWrapper _lbdesconto1 = null;
 public LabelWrapper _lbtipoassinatura1 = null;
 public LabelWrapper _lbtipoassinatura2 = null;
 /**
- * Selected plan: 0 runs the monthly purchase and 1 runs _assinaranual when the subscribe button is
+ * Selected plan: 0 runs the monthly purchase and 1 runs _assinarsemestral when the subscribe button is
  * pressed. Any other value starts no purchase. The value is static and is reset to 0 by _globals
  * on each creation.
  */
@@ -548,7 +548,7 @@ mostCurrent._listaitens.Initialize();
 mostCurrent._mapasku1.Initialize();
 mostCurrent._mapasku2.Initialize();
 // The query returns at its first Wait For, so the lines below run before any prices are known. The
-// price labels are filled later by _preencherplano1.
+// price labels are filled later by _preencherplanos.
 _getinventoryinformation();
 // Plan 2 is preselected on every creation. For a licensed user, _activity_resume then greys out
 // both plans.
@@ -569,7 +569,7 @@ _csbuilder.Append(BA.ObjectToCharSequence("Al\u00e9m de contribuir para o desenv
 _csbuilder.Append(BA.ObjectToCharSequence("A renova\u00e7\u00e3o \u00e9 feita de forma autom\u00e1tica e voc\u00ea pode pausar ou cancelar a assinatura a qualquer momento."));
 _csbuilder.PopAll();
 mostCurrent._lbinfo2.setText(BA.ObjectToCharSequence(_csbuilder.getObject()));
-// Extra panel adjustment applies only when the scale factor is above 1.0.
+// Text sizes in _pcontent are divided back by the user font scale when it is above 1.0.
 if (funcoes._getuserfontscale(mostCurrent.activityBA)>1.0F) { 
 funcoes._scaletextsizes(mostCurrent.activityBA,mostCurrent._pcontent);
  };
@@ -1188,7 +1188,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 continue;
             case 68:
                 this.state = 71;
-                // Both maps are filled before _preencherplano1 runs, because that method reads
+                // Both maps are filled before _preencherplanos runs, because that method reads
                 // only from the maps, never from the product objects.
                 mostCurrent._mapasku1.Put("title",_sku.getTitle());
                 mostCurrent._mapasku1.Put("description",_sku.getDescription());
@@ -1198,7 +1198,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 mostCurrent._mapasku2.Put("description",_sku2.getDescription());
                 mostCurrent._mapasku2.Put("price",_sprice2);
                 mostCurrent._mapasku2.Put("sku",_sku2.getSku());
-                _preencherplano1();
+                _preencherplanos();
                 continue;
             case 70:
                 this.state = 71;
@@ -1234,7 +1234,7 @@ public void resume(BA ba, Object[] result) throws Exception{
     }
 }
 }
-public static void  _assinaranual() throws Exception{
+public static void  _assinarsemestral() throws Exception{
 ResumableSub_assin1 rsub = new ResumableSub_assin1(null);
 rsub.resume(processBA, null);
 }
@@ -1517,7 +1517,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 continue;
             case 14:
                 this.state = 19;
-                // _id_compra picks the flow: 0 is monthly and 1 is _assinaranual. Other values end
+                // _id_compra picks the flow: 0 is monthly and 1 is _assinarsemestral. Other values end
                 // without a purchase.
                 if (_id_compra == 0) {
                     this.state = 16;
@@ -1533,7 +1533,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 continue;
             case 18:
                 this.state = 19;
-                _assinaranual();
+                _assinarsemestral();
                 continue;
             case 19:
                 this.state = 20;
@@ -1574,7 +1574,7 @@ return "";
  * Fills both plans from the maps filled by the inventory query. A missing key shows whatever
  * BA.ObjectToCharSequence gives for null.
  */
-public static String  _preencherplano1() throws Exception{
+public static String  _preencherplanos() throws Exception{
 mostCurrent._lbinfoassinatura1.setText(BA.ObjectToCharSequence(mostCurrent._mapasku1.Get("description")));
 mostCurrent._lbpreco1.setText(BA.ObjectToCharSequence(mostCurrent._mapasku1.Get("price")));
 if (funcoes._check_device_developer(mostCurrent.activityBA)) { 

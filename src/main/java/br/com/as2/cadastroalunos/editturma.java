@@ -421,7 +421,7 @@ protected void onStop() {
 public static slinptypeconst _inputtypes = null;
 public static long _recordid = 0L;
 // 1 while the end-time dialog is open, 0 for the start-time dialog
-public static int _ignoredvalue = 0;
+public static int _timedialogtarget = 0;
 public static String _situacao = "";
 public Common __c = null;
 public PanelWrapper _pnlab = null;
@@ -838,7 +838,7 @@ return;
 
 case 0:
 this.state = 1;
-_ignoredvalue = 0;
+_timedialogtarget = 0;
 _hrbtn = 0L;
 break;
 
@@ -889,7 +889,7 @@ break;
 
 case 9:
 this.state = 10;
-// Only OK updates the buttons. _ignoredvalue, set to 0 above, routes _sethora to the start time.
+// Only OK updates the buttons. _timedialogtarget, set to 0 above, routes _sethora to the start time.
 _sethora(_td.getHour(),_td.getMinute());
 break;
 
@@ -936,7 +936,7 @@ case 0:
 this.state = 1;
 // Set before the dialog opens so that _sethora, called after OK, updates the end time and checks
 // it against the start.
-_ignoredvalue = 1;
+_timedialogtarget = 1;
 _hrbtn = 0L;
 break;
 
@@ -1448,7 +1448,7 @@ processBA.setLastException(e);
 }
 }
 /**
- * Runs on every activity create, which also resets the static _situacao, _ignoredvalue and
+ * Runs on every activity create, which also resets the static _situacao, _timedialogtarget and
  * _recordid.
  */
 public static String  _globals() throws Exception{
@@ -1477,7 +1477,7 @@ mostCurrent._cbsex = new CompoundButtonWrapper.CheckBoxWrapper();
 mostCurrent._cbsab = new CompoundButtonWrapper.CheckBoxWrapper();
 _situacao = "";
 mostCurrent._actionbarview = new ConcreteViewWrapper();
-_ignoredvalue = 0;
+_timedialogtarget = 0;
 _recordid = 0L;
 mostCurrent._btnaddcurso = new ButtonWrapper();
 mostCurrent._lbcurso = new LabelWrapper();
@@ -1842,9 +1842,8 @@ _ticks = DateTime.TimeParse(BA.NumberToString(_hour)+":"+BA.NumberToString(_minu
 Common.LogImpl("668878344",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
 _ticks = 0L;
  }
-// Any value other than 1, including the 10 set by the start-date button, takes the start-time
-// branch.
-if (_ignoredvalue==1) { 
+// Any value other than 1 (the start-time button and _globals set 0) takes the start-time branch.
+if (_timedialogtarget==1) { 
 mostCurrent._btnhoratermino.setText(BA.ObjectToCharSequence(DateTime.Time(_ticks)));
 // A chosen end before the start is not kept; it reverts to the default computed from the start.
 if (DateTime.TimeParse(mostCurrent._btnhoratermino.getText())<DateTime.TimeParse(mostCurrent._btnhorainicio.getText())) { 

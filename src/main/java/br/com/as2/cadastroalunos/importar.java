@@ -361,12 +361,12 @@ public class importar extends Activity implements B4AActivity {
         return "";
     }
 
-    public static String _help_click(clsactionbar _submenu, ConcreteViewWrapper _base) throws Exception {
+    public static String _help_click(clsactionbar _actionbar, ConcreteViewWrapper _base) throws Exception {
         _showhelp();
         return "";
     }
 
-    public static String _home_click(clsactionbar _submenu, ConcreteViewWrapper _base) throws Exception {
+    public static String _home_click(clsactionbar _actionbar, ConcreteViewWrapper _base) throws Exception {
         mostCurrent._activity.Finish();
         return "";
     }
@@ -725,14 +725,14 @@ public class importar extends Activity implements B4AActivity {
                             // Columns are split on ';' (Chr(59)), the same separator used for QR
                             // code content.
                             _table = _su.LoadCSV(_dir, _filename, Common.Chr(59));
-                            Common.LogImpl("672679471", BA.ObjectToString(_table), -256);
+                            Common.LogImpl("672679471", BA.ObjectToString(_table), Common.Colors.Yellow);
                             _table2 = new List();
                             _items = new String[0];
                             Arrays.fill(_items, "");
                             _table2.Initialize();
                             // This logs the row count, which is the number of passes the loop
                             // below will make.
-                            Common.LogImpl("672679477", BA.NumberToString(_table.getSize()), -16711936);
+                            Common.LogImpl("672679477", BA.NumberToString(_table.getSize()), Common.Colors.Green);
                             break;
                         case 23:
                             this.state = 32;
@@ -920,8 +920,7 @@ public class importar extends Activity implements B4AActivity {
                             _filename = (String) result[2];
                             _nome_arq = _getfilename(_filename);
                             break;
-                        // Unlike the student import, a cancelled choice here ends the sub directly
-                        // (state -1), and no toast is shown.
+                        // A cancelled choice ends the sub directly (state -1) without any message.
                         case 1:
                             this.state = -1;
                             if (_success) {
@@ -1156,11 +1155,11 @@ public class importar extends Activity implements B4AActivity {
                             _success = (Boolean) result[0];
                             _dir = (String) result[1];
                             _filename = (String) result[2];
-                            Common.LogImpl("672810500", BA.ObjectToString(_success), -256);
-                            Common.LogImpl("672810501", _dir, -256);
-                            Common.LogImpl("672810502", _filename, -256);
+                            Common.LogImpl("672810500", BA.ObjectToString(_success), Common.Colors.Yellow);
+                            Common.LogImpl("672810501", _dir, Common.Colors.Yellow);
+                            Common.LogImpl("672810502", _filename, Common.Colors.Yellow);
                             _nome_arq = _getfilename(_filename);
-                            Common.LogImpl("672810506", _nome_arq, -16711681);
+                            Common.LogImpl("672810506", _nome_arq, Common.Colors.Cyan);
                             break;
                         case 1:
                             this.state = -1;

@@ -81,14 +81,14 @@ public class listaprofessores extends Activity implements B4AActivity {
     public LabelWrapper _lbid = null;
     public static slinptypeconst _inputtypes = null;
     public dateutils dateUtils = null;
-    public main main2 = null;
+    public main mainModule = null;
     public starter starterModule = null;
     public historico historyModule = null;
     public funcoes functions = null;
     public listacursos courseList = null;
     public listaturmas classList = null;
     public actchooseimage chooseImage = null;
-    public assinatura3 signature = null;
+    public assinatura3 subscription = null;
     public atualiza update = null;
     public backup backup = null;
     public calendario calendar = null;
@@ -106,7 +106,7 @@ public class listaprofessores extends Activity implements B4AActivity {
     public msgerro errorMessage = null;
     public opcoes options = null;
     public receiverjobs jobReceiver = null;
-    public relataniv annualReport = null;
+    public relataniv reportList = null;
     public relatorio report = null;
     public restaura restore = null;
     public scalexy scaleXy = null;
@@ -146,7 +146,7 @@ public class listaprofessores extends Activity implements B4AActivity {
         // Stays paused until the first layout pass has run activity_create and activity_resume.
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
         // Cleared here and set again in afterFirstLayout, once a new activity BA exists.
         processBA.sharedProcessBA.activityBA = null;
         setContentView(this.layout = new BALayout(this));
@@ -317,9 +317,9 @@ public class listaprofessores extends Activity implements B4AActivity {
             onKeySubExist = processBA.subExists("activity_keypress");
         }
         if (onKeySubExist) {
-            // For key code 4 on SDK 18 and above, the sub runs from a posted message and the key
+            // For Back on SDK 18 and above, the sub runs from a posted message and the key
             // is consumed at once. Every other key runs the sub synchronously.
-            if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyCodes.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                 HandleKeyDelayed delayed = new HandleKeyDelayed();
                 delayed.kc = keyCode;
                 BA.handler.post(delayed);
@@ -492,8 +492,7 @@ public class listaprofessores extends Activity implements B4AActivity {
             // A visible dialog is closed first. The activity finishes only if the dialog does not
             // accept the close.
             if (mostCurrent.dialog.IsInitialized() && mostCurrent.dialog._dialog._getvisible()) {
-                // -3: cancel response
-                if (mostCurrent.dialog._dialog._close(-3)) {
+                if (mostCurrent.dialog._dialog._close(B4XViewWrapper.XUI.DialogResponse_Cancel)) {
                     return true;
                 }
             }
@@ -1016,8 +1015,7 @@ public class listaprofessores extends Activity implements B4AActivity {
                         break;
                     case 17:
                         state = 24;
-                        // -1: positive response
-                        if (_result == -1) {
+                        if (_result == B4XViewWrapper.XUI.DialogResponse_Positive) {
                             state = 19;
                         }
                         break;
@@ -1237,8 +1235,7 @@ public class listaprofessores extends Activity implements B4AActivity {
                         break;
                     case 21:
                         state = 31;
-                        // -1: positive response
-                        if (_result == -1) {
+                        if (_result == B4XViewWrapper.XUI.DialogResponse_Positive) {
                             state = 23;
                         }
                         break;

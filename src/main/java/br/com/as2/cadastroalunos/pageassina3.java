@@ -76,7 +76,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	public ButtonWrapper _btnassinar;
 	public PanelWrapper _pnlab;
 	public clsactionbar actionBar;
-	public ConcreteViewWrapper actionBarView;
+	public ConcreteViewWrapper homeButton;
 	public ScrollViewWrapper _scvtest;
 	public PanelWrapper _pcontentpremium;
 	public LabelWrapper _lbinfoassinatura2;
@@ -115,7 +115,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	public msgerro errorMessage;
 	public opcoes options;
 	public receiverjobs jobReceiver;
-	public relataniv annualReport;
+	public relataniv relatanivModule;
 	public relatorio report;
 	public restaura restore;
 	public scalexy scaleXy;
@@ -185,10 +185,10 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	}
 
 	/**
-	 * Despite its name, this fills the labels of both plans. It is called once both maps have been
+	 * Fills the labels of both plans. It is called once both maps have been
 	 * filled by GetInventoryInformation.
 	 */
-	public String setMonthlyInfo() throws Exception {
+	public String setPlanInfo() throws Exception {
 		_lbinfoassinatura1.setText(BA.ObjectToCharSequence(monthlyDetails.Get((Object) ("description"))));
 		_lbpreco1.setText(BA.ObjectToCharSequence(monthlyDetails.Get((Object) ("price"))));
 		// The log lines are written only on a developer device.
@@ -252,7 +252,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		productList.Initialize();
 		monthlyDetails.Initialize();
 		semesterDetails.Initialize();
-		// Runs asynchronously. The prices appear later through setMonthlyInfo, and the rest of
+		// Runs asynchronously. The prices appear later through setPlanInfo, and the rest of
 		// this method does not wait for them.
 		_getinventoryinformation();
 		// Preselects the semester plan, which sets _id_compra to 1, unless starter._sb_cp is set.
@@ -286,8 +286,8 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		// PopAll closes every style still open before the text is handed to the label.
 		_cs.PopAll();
 		_lbinfo2.setText(BA.ObjectToCharSequence(_cs.getObject()));
-		// Scaling is applied only when the screen scale is above 1.0. At 1.0 or below the layout
-		// is used as loaded.
+		// Text sizes in _pcontent are divided back by the user font scale when it is above 1.0.
+		// At 1.0 or below the layout is used as loaded.
 		if (funcoes._getuserfontscale(this.ba) > 1.0F) {
 			funcoes._scaletextsizes(this.ba, _pcontent);
 		}
@@ -328,7 +328,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		_btnassinar = new ButtonWrapper();
 		_pnlab = new PanelWrapper();
 		actionBar = new clsactionbar();
-		actionBarView = new ConcreteViewWrapper();
+		homeButton = new ConcreteViewWrapper();
 		_scvtest = new ScrollViewWrapper();
 		_pcontentpremium = new PanelWrapper();
 		_lbinfoassinatura2 = new LabelWrapper();
@@ -344,11 +344,11 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	}
 
 	/**
-	 * The home item is added first because its view, actionBarView, sets the title indent below.
+	 * The home item is added first because its view, homeButton, sets the title indent below.
 	 */
 	public String _create_actionbar() throws Exception {
 		int _tamanho = 0;
-		actionBarView = actionBar._addaction(__c.LoadBitmap(__c.File.getDirAssets(), "ic_arrow_left_white_24dp.png").getObject(), "", (byte) (5), (short) (1), "Home_Click", "", 0);
+		homeButton = actionBar._addaction(__c.LoadBitmap(__c.File.getDirAssets(), "ic_arrow_left_white_24dp.png").getObject(), "", (byte) (5), (short) (1), "Home_Click", "", 0);
 		actionBar._titlelabel.setText(BA.ObjectToCharSequence("Versão PREMIUM"));
 		actionBar._titlelabel.setTextColor(__c.Colors.White);
 		actionBar._titlelabel.setTextSize((float) (21));
@@ -365,8 +365,8 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		// The indent is 80% of the home item's height, rounded down. A 56-pixel item gives 44
 		// (44.8 floored), and that size is used for the home icon and for the title and subtitle
 		// offsets.
-		_tamanho = (int) (__c.Floor((double) (actionBarView.getHeight()) * 0.8));
-		actionBar._alignhome(actionBarView, _tamanho);
+		_tamanho = (int) (__c.Floor((double) (homeButton.getHeight()) * 0.8));
+		actionBar._alignhome(homeButton, _tamanho);
 		// actionbar text padding left
 		actionBar._titlelabel.setLeft(_tamanho);
 		actionBar._subtitlelabel.setLeft(_tamanho);
@@ -376,7 +376,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
 	/**
 	 * Greys out the monthly card. Unlike the semester reset, it leaves _lbdesconto1 as it is,
-	 * because setMonthlyInfo already hides that label.
+	 * because setPlanInfo already hides that label.
 	 */
 	public String _resetmonthlyplan() throws Exception {
 		_pnlassinatura1.SetColorAndBorder(__c.Colors.White, __c.DipToCurrent((int) (3)), __c.Colors.Gray, __c.DipToCurrent((int) (5)));
@@ -1163,8 +1163,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
 					case 68:
 						this.state = 71;
-						// Both maps are filled before setMonthlyInfo runs, because it reads all
-						// eight values.
+						// Both maps are filled before setPlanInfo runs, because it reads both.
 						parent.monthlyDetails.Put((Object) ("title"), (Object) (_sku.getTitle()));
 						parent.monthlyDetails.Put((Object) ("description"), (Object) (_sku.getDescription()));
 						parent.monthlyDetails.Put((Object) ("price"), (Object) (_sprice1));
@@ -1173,7 +1172,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 						parent.semesterDetails.Put((Object) ("description"), (Object) (_sku2.getDescription()));
 						parent.semesterDetails.Put((Object) ("price"), (Object) (_sprice2));
 						parent.semesterDetails.Put((Object) ("sku"), (Object) (_sku2.getSku()));
-						parent.setMonthlyInfo();
+						parent.setPlanInfo();
 						break;
 
 					case 70:

@@ -218,7 +218,6 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         // the remaining height.
         _clvtodo._getbase().setHeight(_pcontent.getHeight() - _pnlresumo.getHeight());
         _clvtodo._sv.setHeight(_pcontent.getHeight() - _pnlresumo.getHeight());
-        new List().Initialize();
         return "";
     }
 
@@ -299,10 +298,8 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _lblcheck = new LabelWrapper();
         _pnlcheck = new PanelWrapper();
         _pnlitem = new PanelWrapper();
-        // Colors.White
-        _colorwhite = -1;
-        // An opaque light gray marks completed rows. Other color code compares against nothing, so
-        // any value works here.
+        _colorwhite = Colors.White;
+        // An opaque light gray marks completed rows.
         _colorgray = Colors.ARGB(255, 230, 230, 230);
         _xui = new B4XViewWrapper.XUI();
         _preferencesdialog = new preferencesdialog();
@@ -340,14 +337,14 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
      * _lbdata2 and _lbid to the views of this new row. The assignments that follow therefore style
      * this row only, and after the call those fields point at the most recently built row.
      */
-    public PanelWrapper _buildtodorow(String todo, boolean bool, String data, int idx, int w, int h) throws Exception {
+    public PanelWrapper _buildtodorow(String todo, boolean checked, String data, int idx, int w, int h) throws Exception {
         PanelWrapper pnl = new PanelWrapper();
         pnl.Initialize(ba, "");
         pnl.SetLayout(0, 0, w, h);
         pnl.LoadLayout("cell_todo", ba);
         // Visible check label means the task is done.
-        _lblcheck.setVisible(bool);
-        if (bool) {
+        _lblcheck.setVisible(checked);
+        if (checked) {
             CSBuilder cs = new CSBuilder();
             cs.Initialize();
             cs.Strikethrough().Append(BA.ObjectToCharSequence(todo)).PopAll();
@@ -374,7 +371,7 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         // The action bar fill is set here instead of in "layActionBar", so this value wins over
         // the layout.
         _pnlactionbar.setColor(Colors.RGB(40, 80, 200));
-        // Every action bar icon and label gets the same 8dip padding.
+        // _ivdir1, _lbdir1a, _lbdir2b and _ivbtnmenu get the same 8dip padding.
         funcoes._setviewpadding(ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) _ivdir1.getObject()), Common.DipToCurrent(8));
@@ -520,9 +517,8 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         B4XViewWrapper lbidx = pan.GetView(2);
         Map m1 = new Map();
         m1.Initialize();
-        boolean bool = lchk.getVisible();
         m1.Put("descricao", lbl.getText());
-        m1.Put("chk", BA.ObjectToString(bool));
+        m1.Put("chk", BA.ObjectToString(lchk.getVisible()));
         if (lbidx.getText().length() > 0) {
             dbutils._updaterecord(ba, starter._database, "todo", m1, "WHERE id = " + lbidx.getText());
         } else {
@@ -634,8 +630,7 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         return;
                     case 1:
                         state = 27;
-                        // -1 is the dialog's positive response
-                        if (_result == -1) {
+                        if (_result == B4XViewWrapper.XUI.DialogResponse_Positive) {
                             state = 3;
                         }
                         continue;
@@ -844,8 +839,7 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         // The field gets 18-point black text, and two of its inner views are moved
                         // 100dip to the left.
                         _ft._gettextfield().setTextSize(18.0F);
-                        // xui.Color_Black
-                        _ft._gettextfield().setTextColor(-16777216);
+                        _ft._gettextfield().setTextColor(Colors.Black);
                         _ft._lblclear.setLeft(-Common.DipToCurrent(100));
                         _ft._lblv.setLeft(-Common.DipToCurrent(100));
                         continue;
@@ -861,8 +855,7 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         return;
                     case 13:
                         state = 31;
-                        // -1 is the dialog's positive response
-                        if (_result == -1) {
+                        if (_result == B4XViewWrapper.XUI.DialogResponse_Positive) {
                             state = 15;
                         }
                         continue;
@@ -1011,8 +1004,7 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                                 }
                             case 1:
                                 state = 10;
-                                // DialogResponse.POSITIVE
-                                if (_result == -1) {
+                                if (_result == anywheresoftware.b4a.keywords.constants.DialogResponse.POSITIVE) {
                                     state = 3;
                                 }
                                 continue;
@@ -1193,8 +1185,7 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         _ft._nonfocusedhintcolor = Colors.RGB(200,
                                 200, 200);
                         _ft._gettextfield().setTextSize(18.0F);
-                        // xui.Color_Black
-                        _ft._gettextfield().setTextColor(-16777216);
+                        _ft._gettextfield().setTextColor(Colors.Black);
                         _ft._lblclear.setLeft(-Common.DipToCurrent(100));
                         _ft._lblv.setLeft(-Common.DipToCurrent(100));
                         continue;
@@ -1208,8 +1199,7 @@ public class pagetodo extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         return;
                     case 9:
                         state = 16;
-                        // -1 is the dialog's positive response
-                        if (_result == -1) {
+                        if (_result == B4XViewWrapper.XUI.DialogResponse_Positive) {
                             state = 11;
                         }
                         continue;

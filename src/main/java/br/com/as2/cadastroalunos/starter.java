@@ -306,11 +306,11 @@ ResumableSub_ConsumeSubsProduct rsub = new ResumableSub_ConsumeSubsProduct(null,
 rsub.resume(processBA, null);
 }
 public static String  _copydbifneeded(String _filename,String _folder) throws Exception{
-Common.LogImpl("","CopyDBIfNeeded: "+_filename,-16711681);
-Common.LogImpl("",BA.ObjectToString(File.Exists(B4XViewWrapper.XUI.getDefaultFolder(),_filename)),-65536);
+Common.LogImpl("","CopyDBIfNeeded: "+_filename,Common.Colors.Cyan);
+Common.LogImpl("",BA.ObjectToString(File.Exists(B4XViewWrapper.XUI.getDefaultFolder(),_filename)),Common.Colors.Red);
 if (!File.Exists(_folder,_filename)) { 
 File.Copy(File.getDirAssets(),_filename,_folder,_filename);
-Common.LogImpl("",_filename+" copiado",-16776961);
+Common.LogImpl("",_filename+" copiado",Common.Colors.Blue);
  };
 return "";
 }
@@ -558,8 +558,8 @@ _database_bkp.Initialize(_bkp_dbfolder,_bkp_dbasset,true);
 return "";
 }
 public static String  _copybddefault() throws Exception{
-String _folder = _dbdefault_folder = B4XViewWrapper.XUI.getDefaultFolder();
-_copydbifneeded(_dbfile_default,_folder);
+_dbdefault_folder = B4XViewWrapper.XUI.getDefaultFolder();
+_copydbifneeded(_dbfile_default,_dbdefault_folder);
 if (!_sqldb_default.IsInitialized()) { 
 _sqldb_default.Initialize(_dbdefault_folder,_dbfile_default,true);
  };
