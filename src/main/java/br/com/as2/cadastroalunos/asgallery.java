@@ -331,12 +331,11 @@ public String _loadpreview(String _dir, String _filename, B4XViewWrapper _img, S
         if (!File.Exists(File.getDirInternal() + "/cache", _filename)) {
             byte[] _image_bytes;
             if (_file_type.equals("video")) {
-                B4XViewWrapper.B4XBitmapWrapper _tmp = new B4XViewWrapper.B4XBitmapWrapper();
                 // Video thumbnails come from the frame that getvideoframe is asked for with the
                 // value 5.
                 CanvasWrapper.BitmapWrapper _b = _getvideoframe(_dir, _filename, 5L);
                 float _tilesize = (float) (_mainview.getWidth() / (double) _g_tilecount);
-                Object _square = _crop_to_square((B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(_tmp, (Bitmap) _b.Resize(_tilesize, _tilesize, true).getObject())).getObject();
+                Object _square = _crop_to_square((B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) _b.Resize(_tilesize, _tilesize, true).getObject())).getObject();
                 _image_bytes = _compressbitmap(_square, (int) (_mainview.getWidth() / (double) _g_tilecount), (int) (_mainview.getWidth() / (double) _g_tilecount), _g_previewquality);
             } else {
                 int _tilesize = (int) (_mainview.getWidth() / (double) _g_tilecount);
@@ -376,8 +375,8 @@ public CanvasWrapper.BitmapWrapper _getvideoframe(String _dir, String _filename,
     _r.InitializeNewInstance("android.media.MediaMetadataRetriever", (Object[]) Common.Null);
     try {
         _r.RunMethod("setDataSource", new Object[]{File.Combine(_dir, _filename)});
-        // 3 = MediaMetadataRetriever.OPTION_CLOSEST; the time is in microseconds
-        _b = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) _r.RunMethod("getFrameAtTime", new Object[]{_second * 1000000L, 3}));
+        // the time is in microseconds
+        _b = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) _r.RunMethod("getFrameAtTime", new Object[]{_second * 1000000L, android.media.MediaMetadataRetriever.OPTION_CLOSEST}));
     } finally {
         _r.RunMethod("release", (Object[]) Common.Null);
     }
@@ -434,7 +433,7 @@ public String _xclv_main_visiblerangechanged(int _firstindex, int _lastindex) th
                     // A FontAwesome character drawn in white, sized by VideoIconSize, over the
                     // video tile.
                     _lbl_video.setText(BA.ObjectToCharSequence(Common.Chr(61515)));
-                    _lbl_video.setTextColor(-1);
+                    _lbl_video.setTextColor(B4XViewWrapper.XUI.Color_White);
                     _lbl_video.SetTextAlignment("CENTER", "CENTER");
                     _p.AddView((View) _lbl_video.getObject(), (int) (_p.getWidth() / (double) _g_tilecount * _z8), 0, (int) (_p.getWidth() / (double) _g_tilecount), (int) (_p.getWidth() / (double) _g_tilecount));
                 }
@@ -907,10 +906,9 @@ public static class ResumableSub_CreateAndSaveThumbnail extends BA.ResumableSub 
                         break;
                     case 6: {
                         this.state = 9;
-                        B4XViewWrapper.B4XBitmapWrapper _tmp = new B4XViewWrapper.B4XBitmapWrapper();
                         CanvasWrapper.BitmapWrapper _frame = parent._getvideoframe(_dir, _filename, 5L);
                         float _tilesize = (float) (parent._mainview.getWidth() / (double) parent._g_tilecount);
-                        Object _square = parent._crop_to_square((B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(_tmp, (Bitmap) _frame.Resize(_tilesize, _tilesize, true).getObject())).getObject();
+                        Object _square = parent._crop_to_square((B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) _frame.Resize(_tilesize, _tilesize, true).getObject())).getObject();
                         byte[] _image_bytes = parent._compressbitmap(_square, (int) (parent._mainview.getWidth() / (double) parent._g_tilecount), (int) (parent._mainview.getWidth() / (double) parent._g_tilecount), parent._g_previewquality);
                         parent._writebytestofile(_image_bytes, File.getDirInternal() + "/cache", _filename);
                         break;

@@ -64,7 +64,7 @@ public br.com.as2.cadastroalunos.clssqlitebackup _sqlitebackup = null;
 public static String _backupname = "";
 public static String _backuppath = "";
 public static String _backuptimestamp = "";
-public static int _backupstep = 0;
+public static int _maxbackups = 0;
 public static Object _ion = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbbkpname = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _ivinfo1 = null;
@@ -788,7 +788,7 @@ mostCurrent._btnbackup = new ButtonWrapper();
 mostCurrent._sqlitebackup = new br.com.as2.cadastroalunos.clssqlitebackup();
 _backupname = "";
 _backuppath = "";
-_backupstep = 0;
+_maxbackups = 0;
 mostCurrent._lbbkpname = new LabelWrapper();
 mostCurrent._ivinfo1 = new ImageViewWrapper();
 mostCurrent._lbinfofotos = new LabelWrapper();
@@ -816,10 +816,10 @@ DateTime.setDateFormat(funcoes._getsystemdatepattern(mostCurrent.activityBA));
 DateTime.setTimeFormat(funcoes._getsystemtimepattern(mostCurrent.activityBA));
 _backuptimestamp = DateTime.Date(DateTime.getNow())+" "+DateTime.Time(DateTime.getNow());
 _backuppath = starter._fp._sharedDir;
-_backupstep = 5;
-// The backup helper is set up once per activity instance; the step value 5 is passed to it.
+_maxbackups = 5;
+// The backup helper is set up once per activity instance; it keeps at most 5 backups.
 if (Common.Not(mostCurrent._sqlitebackup.IsInitialized())) {
-mostCurrent._sqlitebackup._initialize(processBA,starter._dbpath,starter._database,starter._dbpath,starter._dbname,_backuppath,true,_backupstep);
+mostCurrent._sqlitebackup._initialize(processBA,starter._dbpath,starter._database,starter._dbpath,starter._dbname,_backuppath,true,_maxbackups);
 }
 // The helper's own messages are turned off; this screen shows its own dialogs.
 mostCurrent._sqlitebackup._setshowmessages(false);
@@ -870,7 +870,7 @@ _i.Initialize("android.intent.action.SEND","");
 _i.PutExtra("android.intent.extra.STREAM",starter._fp._getfileuri(_backupname+".dbbkp"));
 _i.PutExtra("android.intent.extra.SUBJECT",_backupname+".dbbkp");
 _i.SetType("application/octet-stream");
-_i.setFlags(1);
+_i.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 _startactivityforresult(_i);
 Common.WaitFor("ion_event", processBA, this, null);
 this.state = 5;
@@ -885,8 +885,8 @@ break;
 
 case 1:
 this.state = 4;
-// A result code of -1 only adds a log line; the share itself needs no further step.
-if (-1.0 == BA.ObjectToNumber(_args[0])) { 
+// RESULT_OK only adds a log line; the share itself needs no further step.
+if (Activity.RESULT_OK == BA.ObjectToNumber(_args[0])) { 
 this.state = 3;
 }
 break;
@@ -909,7 +909,6 @@ break;
  * prefix, so they reach the ion_event waits.
  */
 public static String  _startactivityforresult(IntentWrapper _intent) throws Exception{
-new JavaObject();
 JavaObject _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _getprocessba());
 _jo.RunMethod("startActivityForResult",new Object[]{_ion = _jo.CreateEvent(processBA,"anywheresoftware.b4a.IOnActivityResult","ion",Common.Null),_intent.getObject()});
 return "";
@@ -925,7 +924,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 }
 /**
  * Asks the user to create a document and copies the source stream into it. It completes with true
- * only on a -1 result code and false otherwise.
+ * only on RESULT_OK and false otherwise.
  */
 public static class ResumableSub_SaveFile extends BA.ResumableSub {
 public ResumableSub_SaveFile(br.com.as2.cadastroalunos.backup parent,File.InputStreamWrapper _source,String _mimetype,String _title) {
@@ -977,7 +976,7 @@ break;
 case 1:
 this.state = 4;
 // Any other result code, such as a cancelled picker, completes with false.
-if (-1.0 == BA.ObjectToNumber(_args[0])) { 
+if (Activity.RESULT_OK == BA.ObjectToNumber(_args[0])) { 
 this.state = 3;
 }
 break;

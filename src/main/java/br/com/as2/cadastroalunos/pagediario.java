@@ -674,18 +674,17 @@ this.state = -1;
  * the same name.
  */
 public String  _share_click(clsactionbar _acb,ConcreteViewWrapper _item) throws Exception{
-IntentWrapper _trip = null;
+IntentWrapper _shareintent = null;
 String _nome_arq = "";
-_trip = new IntentWrapper();
-_trip.Initialize(_trip.ACTION_SEND,"");
-_trip.SetType("application/octet-stream");
+_shareintent = new IntentWrapper();
+_shareintent.Initialize(_shareintent.ACTION_SEND,"");
+_shareintent.SetType("application/octet-stream");
 _nome_arq = "";
 _nome_arq = _dbfilename.replace("_aberto","_fechado");
 __c.File.Copy(_xui.getDefaultFolder(),_dbfilename,starter._fp._sharedDir,_nome_arq);
 __c.LogImpl("612582923",BA.ObjectToString(__c.File.Exists(starter._fp._sharedDir,_nome_arq)),__c.Colors.Cyan);
-_trip.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._fp._sharedDir,_nome_arq));
-_trip.SetType("application/octet-stream");
-__c.StartActivity(ba,_trip.getObject());
+_shareintent.PutExtra("android.intent.extra.STREAM",_getfileuri(starter._fp._sharedDir,_nome_arq));
+__c.StartActivity(ba,_shareintent.getObject());
 return "";
 }
 /**

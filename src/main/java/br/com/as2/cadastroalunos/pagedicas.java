@@ -221,7 +221,7 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     }
 
     /**
-     * The card image is written first. If saving throws, no share is tried.
+     * The card image is written first. If saving or the Facebook share throws, the generic share is tried instead.
      */
     public String _btnface_click() throws Exception {
         try {
@@ -308,7 +308,6 @@ public class pagedicas extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         _btnwhats = new ButtonWrapper();
         _btnshare = new ButtonWrapper();
         _pnl1 = new PanelWrapper();
-        _img1 = new ImageViewWrapper();
         _img1 = new ImageViewWrapper();
         _btnfechar = new ButtonWrapper();
         _lbtxtmensagem = new LabelWrapper();

@@ -124,8 +124,7 @@ public xuiviewsutils _xuiviewsutils = null;
         // Stays marked paused until afterFirstLayout raises activity_resume.
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        // 1 = Window.FEATURE_NO_TITLE
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
         // No activity BA is published until the layout is ready.
         processBA.sharedProcessBA.activityBA = null;
         layout = new BALayout(this);
@@ -299,8 +298,8 @@ public xuiviewsutils _xuiviewsutils = null;
         if (onKeySubExist == null)
             onKeySubExist = processBA.subExists("activity_keypress");
         if (onKeySubExist) {
-            // 4 = KeyEvent.KEYCODE_BACK; handled later so the event can finish first
-            if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+            // handled later so the event can finish first
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
                 BA.handler.post(hk);
@@ -329,7 +328,7 @@ public xuiviewsutils _xuiviewsutils = null;
             if (res == null || res == true) {
                 return true;
             }
-            else if (keyCode == 4) {
+            else if (keyCode == KeyEvent.KEYCODE_BACK) {
                 finish();
                 return true;
             }

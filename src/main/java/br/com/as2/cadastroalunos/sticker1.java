@@ -69,7 +69,7 @@ public class sticker1 extends Activity implements B4AActivity{
 	public static final boolean includeTitle = false;
     public static WeakReference<Activity> previousOne;
     public static boolean dontPause;
-    public static Object globalsHolder;
+    public static Object _ion;
 
 	
 	@Override
@@ -830,7 +830,7 @@ rsub.resume(processBA, null);
 }
 /**
  * Fills six grid cells, one every 100 ms, in the order held in _lst. Ids are 1-based; _idx = id -
- * 1 indexes _tamanhospacotes and _nomespacotes in starter. Both lists need an entry for every id
+ * 1 indexes _listaslot and _lcategorias in starter. Both lists need an entry for every id
  * used.
  */
 public static class ResumableSub_PreencherStickers extends BA.ResumableSub {
@@ -1097,7 +1097,7 @@ if (true) break;
     }
 }
 public static String  _process_globals() throws Exception{
-globalsHolder = new Object();
+_ion = new Object();
 return "";
 }
 public static String  _refreshstickers() throws Exception{
@@ -1114,8 +1114,8 @@ JavaObject _jo = null;
 _jo = (JavaObject) (AbsObjectWrapper.ConvertToWrapper(new JavaObject(), getProcessBA()));
 // The event object is kept in a static field so it stays reachable until the chooser result
 // arrives at _ion_event.
-globalsHolder = _jo.CreateEvent(processBA,"anywheresoftware.b4a.IOnActivityResult","ion",Common.Null);
-_jo.RunMethod("startActivityForResult",new Object[]{globalsHolder,_chooseintent.getObject()});
+_ion = _jo.CreateEvent(processBA,"anywheresoftware.b4a.IOnActivityResult","ion",Common.Null);
+_jo.RunMethod("startActivityForResult",new Object[]{_ion,_chooseintent.getObject()});
 return "";
 }
 public static Object  getProcessBA() throws Exception{
