@@ -142,14 +142,14 @@ public class cholidays
 		return _r;
 	}
 
-	public static String holidayDateByName(final BA ba, final String victimname, final int whatyear) throws Exception
+	public static String holidayDateByName(final BA ba, final String monthname, final int whatyear) throws Exception
 	{
 		long dd;
 		dateutils._period _r;
 		long _r2;
 
 		DateTime.setDateFormat("dd/MM/yyyy");
-		switch (BA.switchObjectToInt(victimname, "Janeiro", "Fevereiro", "Mar\u00e7o", "Abril", "Maio", "Junho", "Julho",
+		switch (BA.switchObjectToInt(monthname, "Janeiro", "Fevereiro", "Mar\u00e7o", "Abril", "Maio", "Junho", "Julho",
 				"Agosto", "Setembro", "Outubro", "Novembro", "Dezembro"))
 		{
 			case 0 :
@@ -304,7 +304,7 @@ public class cholidays
 
 	}
 
-	// Gregorian Easter Sunday computus; the date is parsed as month/day/year.
+	// Gregorian Easter Sunday computus; the date text is built as MM/dd/yyyy and parsed with the current DateTime format, which this sub does not set.
 	public static _tholidayis _whenis_easterday(final BA ba, final int inputYear) throws Exception
 	{
 		final _tholidayis _r = new _tholidayis();
@@ -395,7 +395,7 @@ public class cholidays
 
 	// Walks back from the given day of month to the weekday of the 1st, then picks the day from the
 	// table indexed by that weekday (index 0 holds an extra offset) and walks forward to its weekday.
-	public static _tholidayis _whenis_holiday(final BA ba, final int yyyy, final int mm, final int offs, int dd, final int[] times) throws Exception
+	public static _tholidayis _whenis_holiday(final BA ba, final int yyyy, final int mm, final int dayofmonth, int dayofweek, final int[] daytable) throws Exception
 	{
 
 		final _tholidayis _r = new _tholidayis();
@@ -405,32 +405,32 @@ public class cholidays
 		_r.IsValid = false;
 		_r.Month = mm;
 		_r.Year = yyyy;
-		m = offs - 1;
+		m = dayofmonth - 1;
 		while (m >= 1)
 		{
-			dd += -1;
-			if (dd < 1)
-				dd = 7;
+			dayofweek += -1;
+			if (dayofweek < 1)
+				dayofweek = 7;
 			m += -1;
 		}
-		if (dd < 1 || dd > 7)
+		if (dayofweek < 1 || dayofweek > 7)
 			return _r;
 		_r.IsValid = true;
-		_r.Day = times[dd];
-		if (times[0] != 0)
-			_r.Day += times[0];
+		_r.Day = daytable[dayofweek];
+		if (daytable[0] != 0)
+			_r.Day += daytable[0];
 		m = 1;
 		while (m <= _r.Day)
 		{
 			if (m < _r.Day)
 			{
-				dd += 1;
-				if (dd > 7)
-					dd = 1;
+				dayofweek += 1;
+				if (dayofweek > 7)
+					dayofweek = 1;
 			}
 			m += 1;
 		}
-		_r.DayOfWeek = dd;
+		_r.DayOfWeek = dayofweek;
 		return _r;
 
 	}

@@ -72,7 +72,7 @@ public b4xpages _b4xpages = null;
 public httputils2service _httputils2service = null;
 public xuiviewsutils _xuiviewsutils = null;
 public String  _adviewbanner_adscreendismissed() throws Exception{
-anywheresoftware.b4a.keywords.Common.LogImpl("641811969","AdViewBanner AdScreenDismissed",-256);
+anywheresoftware.b4a.keywords.Common.LogImpl("641811969","AdViewBanner AdScreenDismissed",anywheresoftware.b4a.keywords.Common.Colors.Yellow);
 return "";
 }
 public String  _adviewbanner_failedtoreceivead(String _errorcode) throws Exception{
@@ -80,7 +80,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("641680916","AdViewBanner FailedToR
 return "";
 }
 public String  _adviewbanner_receivead() throws Exception{
-anywheresoftware.b4a.keywords.Common.LogImpl("641746433","AdViewBanner ReceiveAd",-256);
+anywheresoftware.b4a.keywords.Common.LogImpl("641746433","AdViewBanner ReceiveAd",anywheresoftware.b4a.keywords.Common.Colors.Yellow);
 return "";
 }
 public String  _class_globals() throws Exception{
@@ -91,14 +91,14 @@ _adisloaded = false;
 return "";
 }
 public b4xmainpage._adsize  _computeadsize() throws Exception{
-JavaObject _adsizejo = null;
-JavaObject _adsizejo2 = null;
+JavaObject _ctxt = null;
+JavaObject _adsizeclass = null;
 JavaObject _sizejo = null;
 b4xmainpage._adsize _as = null;
 double _adwidth = 0;
-_adsizejo = new JavaObject();
-_adsizejo.InitializeContext(ba);
-_adsizejo2 = new JavaObject();
+_ctxt = new JavaObject();
+_ctxt.InitializeContext(ba);
+_adsizeclass = new JavaObject();
 // 100% of the current screen width, in pixels.
 _adwidth = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba);
 // full screen width converted to dip for the adaptive banner
@@ -106,13 +106,13 @@ _adwidth = _adwidth / anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues
 _as = new b4xmainpage._adsize();
 // Width is passed as an int in dip, so it is truncated. For example, 1080 px at Scale 3 gives 360
 // dip.
-_as.Native = (Object)(_adsizejo2.InitializeStatic("com.google.android.gms.ads.AdSize").RunMethod("getCurrentOrientationAnchoredAdaptiveBannerAdSize",new Object[]{(Object)(_adsizejo.getObject()),(Object)((int)(_adwidth))}));
+_as.Native = (Object)(_adsizeclass.InitializeStatic("com.google.android.gms.ads.AdSize").RunMethod("getCurrentOrientationAnchoredAdaptiveBannerAdSize",new Object[]{(Object)(_ctxt.getObject()),(Object)((int)(_adwidth))}));
 _sizejo = new JavaObject();
 _sizejo = (JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_sizejo, _as.Native);
 // The native size reports width and height in pixels. _getwidth and _getheight return these pixel
 // values, not dip.
-_as.Width = (int) (BA.ObjectToNumber(_sizejo.RunMethod("getWidthInPixels",new Object[]{(Object)(_adsizejo.getObject())})));
-_as.Height = (int) (BA.ObjectToNumber(_sizejo.RunMethod("getHeightInPixels",new Object[]{(Object)(_adsizejo.getObject())})));
+_as.Width = (int) (BA.ObjectToNumber(_sizejo.RunMethod("getWidthInPixels",new Object[]{(Object)(_ctxt.getObject())})));
+_as.Height = (int) (BA.ObjectToNumber(_sizejo.RunMethod("getHeightInPixels",new Object[]{(Object)(_ctxt.getObject())})));
 return _as;
 }
 public String  _describeaderror(String _err) throws Exception{
@@ -138,7 +138,7 @@ return _err+" - "+_s;
 }
 public int  _getheight() throws Exception{
 if (_funcoes._check_device_developer /*boolean*/ (ba)) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("641549826","(DEV) Height",-16711681);
+anywheresoftware.b4a.keywords.Common.LogImpl("641549826","(DEV) Height",anywheresoftware.b4a.keywords.Common.Colors.Cyan);
  };
 return _adsize.Height;
 }
@@ -147,7 +147,7 @@ public String  _initialize(anywheresoftware.b4a.BA _ba,String _unitid) throws Ex
 // _adsize and _adview.
 innerInitialize(_ba);
 if (_funcoes._check_device_developer /*boolean*/ (ba)) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("641091074","(DEV) clsAdview Initialize",-16711936);
+anywheresoftware.b4a.keywords.Common.LogImpl("641091074","(DEV) clsAdview Initialize",anywheresoftware.b4a.keywords.Common.Colors.Green);
  };
 _adsize = _computeadsize();
 // The "AdViewBanner" event prefix must match the _adviewbanner_* handler names, or those events
@@ -160,9 +160,9 @@ return "";
 }
 public boolean  _isinitialized() throws Exception{
 if (_funcoes._check_device_developer /*boolean*/ (ba)) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("641156611","(DEV) IsInitialized",-65281);
-anywheresoftware.b4a.keywords.Common.LogImpl("641156613",BA.ObjectToString(_isbannernull()),-16711681);
-anywheresoftware.b4a.keywords.Common.LogImpl("641156614",BA.ObjectToString(_adview),-16711936);
+anywheresoftware.b4a.keywords.Common.LogImpl("641156611","(DEV) IsInitialized",anywheresoftware.b4a.keywords.Common.Colors.Magenta);
+anywheresoftware.b4a.keywords.Common.LogImpl("641156613",BA.ObjectToString(_isbannernull()),anywheresoftware.b4a.keywords.Common.Colors.Cyan);
+anywheresoftware.b4a.keywords.Common.LogImpl("641156614",BA.ObjectToString(_adview),anywheresoftware.b4a.keywords.Common.Colors.Green);
  };
 // True only when the banner exists and Initialize2 has been applied to it.
 return (_isbannernull()==anywheresoftware.b4a.keywords.Common.False && _adview.IsInitialized()==anywheresoftware.b4a.keywords.Common.True);
@@ -172,19 +172,19 @@ return _adisloaded;
 }
 public boolean  _isnull(Object _value) throws Exception{
 boolean _b = false;
-anywheresoftware.b4a.keywords.Common.LogImpl("642139649","IsNull",-65281);
+anywheresoftware.b4a.keywords.Common.LogImpl("642139649","IsNull",anywheresoftware.b4a.keywords.Common.Colors.Magenta);
 _b = _value == null;
-anywheresoftware.b4a.keywords.Common.LogImpl("642139655",BA.ObjectToString(_value),-65281);
-anywheresoftware.b4a.keywords.Common.LogImpl("642139656",BA.ObjectToString(_b),-65281);
+anywheresoftware.b4a.keywords.Common.LogImpl("642139655",BA.ObjectToString(_value),anywheresoftware.b4a.keywords.Common.Colors.Magenta);
+anywheresoftware.b4a.keywords.Common.LogImpl("642139656",BA.ObjectToString(_b),anywheresoftware.b4a.keywords.Common.Colors.Magenta);
 return _b;
 }
 public boolean  _isbannernull() throws Exception{
-anywheresoftware.b4a.keywords.Common.LogImpl("642074113","IsNullBanner",-65281);
+anywheresoftware.b4a.keywords.Common.LogImpl("642074113","IsNullBanner",anywheresoftware.b4a.keywords.Common.Colors.Magenta);
 return (_adview== null);
 }
 public String  _loadad() throws Exception{
 if (_funcoes._check_device_developer /*boolean*/ (ba)) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("641222146","(DEV) clsAdview LoadAd",-16711936);
+anywheresoftware.b4a.keywords.Common.LogImpl("641222146","(DEV) clsAdview LoadAd",anywheresoftware.b4a.keywords.Common.Colors.Green);
  };
 if (_isbannernull()==anywheresoftware.b4a.keywords.Common.False) { 
 _adview.LoadAd();
@@ -196,8 +196,8 @@ return "";
 }
 public String  _pausead() throws Exception{
 if (_funcoes._check_device_developer /*boolean*/ (ba)) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("641418754","(DEV) Pause",-65536);
-anywheresoftware.b4a.keywords.Common.LogImpl("641418756",BA.ObjectToString(_isbannernull()),-65281);
+anywheresoftware.b4a.keywords.Common.LogImpl("641418754","(DEV) Pause",anywheresoftware.b4a.keywords.Common.Colors.Red);
+anywheresoftware.b4a.keywords.Common.LogImpl("641418756",BA.ObjectToString(_isbannernull()),anywheresoftware.b4a.keywords.Common.Colors.Magenta);
  };
 // Does nothing if the banner is null or not yet initialized, so it can be called before
 // _initialize.
@@ -208,8 +208,8 @@ return "";
 }
 public String  _resumead() throws Exception{
 if (_funcoes._check_device_developer /*boolean*/ (ba)) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("641484290","(DEV) Resume",-65281);
-anywheresoftware.b4a.keywords.Common.LogImpl("641484292",BA.ObjectToString(_isbannernull()),-65281);
+anywheresoftware.b4a.keywords.Common.LogImpl("641484290","(DEV) Resume",anywheresoftware.b4a.keywords.Common.Colors.Magenta);
+anywheresoftware.b4a.keywords.Common.LogImpl("641484292",BA.ObjectToString(_isbannernull()),anywheresoftware.b4a.keywords.Common.Colors.Magenta);
  };
 if (_isbannernull()==anywheresoftware.b4a.keywords.Common.False && _adview.IsInitialized()==anywheresoftware.b4a.keywords.Common.True) { 
 _adview.Resume();
@@ -219,7 +219,7 @@ return "";
 public anywheresoftware.b4a.objects.PanelWrapper  _showadview() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
 if (_funcoes._check_device_developer /*boolean*/ (ba)) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("641353218","(DEV) clsAdview ShowAdview: "+BA.ObjectToString(_isbannernull()),-16711681);
+anywheresoftware.b4a.keywords.Common.LogImpl("641353218","(DEV) clsAdview ShowAdview: "+BA.ObjectToString(_isbannernull()),anywheresoftware.b4a.keywords.Common.Colors.Cyan);
  };
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_p, (android.view.ViewGroup)(anywheresoftware.b4a.objects.B4XViewWrapper.XUI.CreatePanel(ba,"").getObject()));
@@ -230,12 +230,12 @@ _adview.RemoveView();
 // Placed at 0,0 using the pixel size read in _computeadsize.
 _p.AddView((android.view.View)(_adview.getObject()),(int) (0),(int) (0),(int) (_adsize.Width),(int) (_adsize.Height));
  }
-anywheresoftware.b4a.keywords.Common.LogImpl("641353234",BA.ObjectToString(_p),-16711681);
+anywheresoftware.b4a.keywords.Common.LogImpl("641353234",BA.ObjectToString(_p),anywheresoftware.b4a.keywords.Common.Colors.Cyan);
 return _p;
 }
 public int  _getwidth() throws Exception{
 if (_funcoes._check_device_developer /*boolean*/ (ba)) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("641615362","(DEV) Width",-16711681);
+anywheresoftware.b4a.keywords.Common.LogImpl("641615362","(DEV) Width",anywheresoftware.b4a.keywords.Common.Colors.Cyan);
  };
 return _adsize.Width;
 }

@@ -97,7 +97,7 @@ public class firebasemessaging extends BroadcastReceiver {
     public Common __c = null;
     public ReceiverHelper receiverHelper = null;
     public dateutils dateUtils = null;
-    public main main2 = null;
+    public main _main = null;
     public starter starter = null;
     public historico historico = null;
     public funcoes funcoes = null;
@@ -335,7 +335,7 @@ _nb6._setsize("SMALL")._setpriority((int) (1));
 _nb6._setlargeimage((CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) _downloadedbitmap.Resize(Common.DipToCurrent((int) (256)),Common.DipToCurrent((int) (256)),true).getObject()),(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) _downloadedbitmap.getObject()),_title1.getObject(),_body.getObject());
 // Id 2 keeps image notifications separate from text ones (id 1). A new notification of the same
 // kind replaces the previous one.
-_nb6._show(_title,"","fbPush",mostCurrent.main2.getObject()).Notify((int) (2));
+_nb6._show(_title,"","fbPush",mostCurrent._main.getObject()).Notify((int) (2));
 return "";
 }
 
@@ -350,7 +350,7 @@ _nb6._initialize(processBA,"default","Cadastro de Alunos","DEFAULT")._setautocan
 _nb6._setcolor(Colors.RGB((int) (50),(int) (85),(int) (200)));
 _nb6._setsize("SMALL")._setpriority((int) (1));
 _nb6._settext(_title,"",_text);
-_nb6._show(_title,"","fbPush",mostCurrent.main2.getObject()).Notify((int) (1));
+_nb6._show(_title,"","fbPush",mostCurrent._main.getObject()).Notify((int) (1));
 return "";
 }
 
@@ -369,9 +369,9 @@ _firebasemessage.SubscribeToTopic("testes");};
 return "";
 }
 
-public static String  _unsubscribefromtopic(String _result) throws Exception{
-Common.LogImpl("670778881","UTT: "+_result,0);
-_firebasemessage.UnsubscribeFromTopic(_result);
+public static String  _unsubscribefromtopic(String _topic) throws Exception{
+Common.LogImpl("670778881","UTT: "+_topic,0);
+_firebasemessage.UnsubscribeFromTopic(_topic);
 return "";
 }
 }

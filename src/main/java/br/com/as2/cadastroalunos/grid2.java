@@ -49,7 +49,7 @@ public class grid2 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 public Common __c = null;
 public ScrollViewWrapper _scrollview = null;
 public Map _items = null;
-public Object _lock = null;
+public Object _callback = null;
 public String _eventname = "";
 public int _columns = 0;
 public int _column = 0;
@@ -58,8 +58,8 @@ public PanelWrapper _itempanel = null;
 public B4XViewWrapper.XUI _xui = null;
 public int _gapsize = 0;
 public int _itemwidth = 0;
-public int _textcolor = 0;
-public int _bordersize = 0;
+public int _lineheight = 0;
+public int _textsize = 0;
 public dateutils _dateutils = null;
 public main _main = null;
 public starter _starter = null;
@@ -138,9 +138,9 @@ _lbl.setGravity((int) (Gravity.CENTER_HORIZONTAL+Gravity.TOP));
 _lbl.setColor(Colors.Transparent);
 // larger text on tablets
 if (Common.GetDeviceLayoutValues(ba).getApproximateScreenSize()>6.9) { 
-_size = (int) (Common.Floor(_bordersize*1.3));
+_size = (int) (Common.Floor(_textsize*1.3));
  }else {
-_size = _bordersize;
+_size = _textsize;
  };
 _lbl.setTextSize((float) (_size));
 if (_subtext.length()>0) { 
@@ -159,7 +159,7 @@ _iv.setBitmap(_bitmap.getObject());
 // The image is centred horizontally and sits a quarter of the way down the leftover height, raised
 // by 1% of the screen height.
 _itempanel.AddView((View)(_iv.getObject()),(int) ((_itempanel.getWidth()-_imagesize)/2.0),(int) ((_itempanel.getHeight()-_imagesize)/4.0-Common.PerYToCurrent((float) (1.0),ba)),_imagesize,_imagesize);
-_itempanel.AddView((View)(_lbl.getObject()),_gapsize,(int) (scalexy._bottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_iv.getObject())))+Common.PerYToCurrent((float) (1.2),ba)),(int) (_itempanel.getWidth()-_gapsize*_columns),(int) (_textcolor*4));
+_itempanel.AddView((View)(_lbl.getObject()),_gapsize,(int) (scalexy._bottom(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_iv.getObject())))+Common.PerYToCurrent((float) (1.2),ba)),(int) (_itempanel.getWidth()-_gapsize*_columns),(int) (_lineheight*4));
 _row = (int) (_row+1);
 // The content height is rows times the cell height. Adding the fifth item with 2 columns gives 3
 // rows.
@@ -169,7 +169,7 @@ return "";
 public String  _class_globals() throws Exception{
 _scrollview = new ScrollViewWrapper();
 _items = new Map();
-_lock = new Object();
+_callback = new Object();
 _eventname = "";
 _columns = (int) (2);
 _column = (int) (0);
@@ -178,26 +178,26 @@ _itempanel = new PanelWrapper();
 _xui = new B4XViewWrapper.XUI();
 _gapsize = (int) (0);
 _itemwidth = (int) (0);
-_textcolor = (int) (0);
-_bordersize = (int) (0);
+_lineheight = (int) (0);
+_textsize = (int) (0);
 return "";
 }
-public String  _initialize(BA _ba,String _event,Object _module,PanelWrapper _parent,int _numcolumns,int _textcolorvalue,int _bordersizevalue,int _reserved,int _gap,boolean _showscrollbar) throws Exception{
+public String  _initialize(BA _ba,String _event,Object _module,PanelWrapper _parent,int _numcolumns,int _lineheightvalue,int _textsizevalue,int _reserved,int _gap,boolean _showscrollbar) throws Exception{
 innerInitialize(_ba);
 JavaObject _jo = null;
 _columns = _numcolumns;
 // This module receives the grid2_ItemClick calls.
-_lock = _module;
+_callback = _module;
 _eventname = _event;
 _items.Initialize();
 _scrollview.Initialize2(ba,(int) (0),"sv");
 _scrollview.getPanel().setColor(Colors.Transparent);
 _parent.AddView((View)(_scrollview.getObject()),(int) (0),(int) (0),_parent.getWidth(),_parent.getHeight());
-_textcolor = _textcolorvalue;
+_lineheight = _lineheightvalue;
 // Cells are square, with width and height both equal to the parent width divided by the column
 // count.
 _itemwidth = (int) (_parent.getWidth()/(double)_numcolumns);
-_bordersize = _bordersizevalue;
+_textsize = _textsizevalue;
 _gapsize = _gap;
 _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), (Object)(_scrollview.getObject()));
 // Calls the Android View method directly on the underlying scroll view.
@@ -207,9 +207,9 @@ return "";
 public String  _panel_click() throws Exception{
 ConcreteViewWrapper _v = null;
 // Clicks are ignored unless the module defines grid2_ItemClick.
-if (Common.SubExists(ba,_lock,"grid2_ItemClick")) { 
+if (Common.SubExists(ba,_callback,"grid2_ItemClick")) { 
 _v = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(Common.Sender(ba)));
-Common.CallSubNew2(ba,_lock,"grid2_ItemClick",_v.getTag());
+Common.CallSubNew2(ba,_callback,"grid2_ItemClick",_v.getTag());
  };
 return "";
 }

@@ -419,8 +419,8 @@ return "";
 public String  _asslidingonboarding1_pagechange(int _position) throws Exception{
 // the backup page must be confirmed before moving on
 if (_position==3) { 
-// GetValue defaults to false, so a key that was never stored counts as unconfirmed. The result is
-// compared as a boxed Boolean.
+// GetDefault gives false for a key that was never stored, so it counts as unconfirmed. The result
+// is compared as a boxed Boolean.
 if (starter._kvs._getdefault("confirma_backup",false).equals(false)) { 
 _btn2.SetColorAndBorder(B4XViewWrapper.XUI.Color_RGB(0,128,255),0,B4XViewWrapper.XUI.Color_RGB(0,128,255),Common.DipToCurrent(20));
 _asslidingonboarding1.getNextButton().setEnabled(false);

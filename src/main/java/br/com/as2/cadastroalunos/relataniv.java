@@ -478,7 +478,7 @@ _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_VIEW,"");
 _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _i.getObject());
 _jo.RunMethod("setDataAndType",new Object[]{mostCurrent._starter._fp._getfileuri(_nomepdf),(Object)("application/pdf")});
-_i.setFlags((int) (1));
+_i.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
 return "";
 }
@@ -491,7 +491,7 @@ _i.Initialize(_i.ACTION_SEND,"");
 _i.SetType("application/pdf");
 _i.PutExtra("android.intent.extra.STREAM",mostCurrent._starter._fp._getfileuri(_nomepdf));
 _i.PutExtra("android.intent.extra.SUBJECT",(Object)(_titulo));
-_i.setFlags((int) (1));
+_i.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
 return "";
 }
