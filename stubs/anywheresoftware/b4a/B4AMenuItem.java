@@ -6,8 +6,4 @@ public class B4AMenuItem {
     public android.graphics.drawable.Drawable drawable;
     public String eventName;
     public boolean addToBar;
-    public B4AMenuItem() {}
-    public B4AMenuItem(CharSequence title, android.graphics.drawable.Drawable drawable, String eventName, boolean addToBar) {
-        this.title = title; this.drawable = drawable; this.eventName = eventName; this.addToBar = addToBar;
-    }
 }

@@ -26,7 +26,7 @@ public class BA {
     public static final ThreadLocal<Object> senderHolder = new ThreadLocal<>();
     static WeakReference<Activity> lastActivity;
     static Exception lastException;
-    /** Waiting resumable subs: {event, BA root, ResumableSub, sender key or null}. */
+    /** Waiting resumable subs: {event, the waiting sub's BA, ResumableSub, sender key or null}. */
     static final ArrayList<Object[]> waits = new ArrayList<>();
     static final HashMap<Integer, IOnActivityResult> results = new HashMap<>();
 

@@ -2,6 +2,7 @@
 package b4a.example3;
 
 import android.view.View;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
@@ -53,7 +54,7 @@ public class customlistview {
         ScrollView sv = new ScrollView(b.getContext());
         inner = new BALayout(b.getContext());
         inner.setBackgroundColor(((Number) prop(props, "DividerColor", 0xFFD9D7DE)).intValue());
-        sv.addView(inner, new FrameLayout.LayoutParams(-1, 0));
+        sv.addView(inner, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0));
         b.addView(sv, new BALayout.LayoutParams(0, 0, _base.getWidth(), _base.getHeight()));
         _sv = wrap(sv);
         sv.setOnScrollChangeListener((v, x, y, ox, oy) -> updateRange());
@@ -90,7 +91,7 @@ public class customlistview {
     public void _addtextitem(Object text, Object value) {
         TextView src = (TextView) _designerlabel.getObject(), l = new TextView(inner.getContext());
         l.setTextColor(src.getTextColors());
-        l.setTextSize(0, src.getTextSize());
+        l.setTextSize(TypedValue.COMPLEX_UNIT_PX, src.getTextSize());
         l.setTypeface(src.getTypeface());
         l.setGravity(android.view.Gravity.CENTER_VERTICAL);
         l.setText(BA.ObjectToCharSequence(text));

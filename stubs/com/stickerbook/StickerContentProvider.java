@@ -1,4 +1,4 @@
-// Stand-in for the sticker pack ContentProvider library: written from its callers; declared by the manifest.
+// Stand-in for the sticker pack ContentProvider library: written from its callers; the manifest declares its subclass starter.MyContentProvider.
 // A pack is the folder assets/<pack id>/; content://<authority>/stickers/<pack id> lists its sticker files.
 package com.stickerbook;
 

@@ -33,8 +33,8 @@ public class Common {
     public static final boolean True = true, False = false;
     public static final Object Null = null;
     public static final String CRLF = "\n";
-    public static final int WRAP_CONTENT = -2;
-    /** Screen density (1 = 160 dpi), set by every new BA. */
+    public static final int WRAP_CONTENT = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+    /** Screen density (1 = 160 dpi), set by each BA made for a context. */
     public static float Density = 1;
     public static final B4AApplication Application = new B4AApplication();
     public static final Bit Bit = new Bit();
@@ -134,7 +134,7 @@ public class Common {
     /** Loads and scales the image to width x height (fitting inside it when keepAspectRatio). */
     public static CanvasWrapper.BitmapWrapper LoadBitmapResize(String dir, String file, int width, int height, boolean keepAspectRatio) {
         CanvasWrapper.BitmapWrapper b = LoadBitmap(dir, file);
-        Bitmap bm = (Bitmap) b.getObject();
+        Bitmap bm = b.getObject();
         if (keepAspectRatio) {
             float s = Math.min(width / (float) bm.getWidth(), height / (float) bm.getHeight());
             width = Math.max(1, Math.round(bm.getWidth() * s));
@@ -165,8 +165,8 @@ public class Common {
         if (positive.length() > 0) b.setPositiveButton(positive, click);
         if (cancel.length() > 0) b.setNeutralButton(cancel, click);
         if (negative.length() > 0) b.setNegativeButton(negative, click);
-        Object bmp = icon == null ? null : ((AbsObjectWrapper<?>) (Object) icon).getObjectOrNull();
-        if (bmp != null) b.setIcon(new BitmapDrawable(BA.applicationContext.getResources(), (Bitmap) bmp));
+        Bitmap bmp = icon == null ? null : icon.getObjectOrNull();
+        if (bmp != null) b.setIcon(new BitmapDrawable(BA.applicationContext.getResources(), bmp));
         b.setOnCancelListener(x -> ba.raiseEvent2(d[0], true, "msgbox_result", false, DialogResponse.CANCEL));
         d[0] = b.create();
         Msgbox.track(d[0]);

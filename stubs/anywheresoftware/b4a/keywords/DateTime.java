@@ -9,9 +9,7 @@ public class DateTime {
     private static SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy"), timeFormat = new SimpleDateFormat("HH:mm:ss");
 
     public static void setDateFormat(String pattern) { dateFormat = new SimpleDateFormat(pattern); }
-    public static String getDateFormat() { return dateFormat.toPattern(); }
     public static void setTimeFormat(String pattern) { timeFormat = new SimpleDateFormat(pattern); }
-    public static String getTimeFormat() { return timeFormat.toPattern(); }
     public static long getNow() { return System.currentTimeMillis(); }
     public static String Date(long ticks) { return dateFormat.format(ticks); }
     public static String Time(long ticks) { return timeFormat.format(ticks); }

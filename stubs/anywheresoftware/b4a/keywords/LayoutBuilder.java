@@ -1,5 +1,5 @@
 // Stand-in for the B4A runtime's LayoutBuilder: written from its callers and the designer scripts.
-// A layout is assets/layouts/<name>.json: {"views":[{"name","type","parent","left","top","width","height","text","visible","props"}]}
+// A layout is assets/layouts/<name>.json: {"views":[{"name","type","parent","left","top","width","height","text","hint","visible","props"}]}
 // (sizes in dip, parents listed before their children, parent "" = the panel the layout is loaded into).
 package anywheresoftware.b4a.keywords;
 
@@ -84,7 +84,7 @@ public class LayoutBuilder {
                 JSONObject j = (JSONObject) c[2];
                 LabelWrapper lbl = new LabelWrapper();
                 lbl.Initialize(ba, "");
-                ((TextView) lbl.getObject()).setText(j.optString("text", ""));
+                lbl.getObject().setText(j.optString("text", ""));
                 Map props = new Map();
                 props.Initialize();
                 JSONObject jp = j.optJSONObject("props");
@@ -161,7 +161,7 @@ public class LayoutBuilder {
     /** Diagonal of the screen in inches. */
     public static double getScreenSize() {
         DisplayMetrics dm = metrics();
-        return Math.sqrt((double) dm.widthPixels * dm.widthPixels + (double) dm.heightPixels * dm.heightPixels) / 160 / dm.density;
+        return Math.sqrt((double) dm.widthPixels * dm.widthPixels + (double) dm.heightPixels * dm.heightPixels) / DisplayMetrics.DENSITY_DEFAULT / dm.density;
     }
 
     /** B4A's AutoScaleAll: scales the place, size and text size of every view by the current scale. */

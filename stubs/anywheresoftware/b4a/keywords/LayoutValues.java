@@ -5,6 +5,6 @@ public class LayoutValues {
     public int Width, Height;
     public float Scale;
     /** Diagonal in inches, taking 160 dip per inch. */
-    public double getApproximateScreenSize() { return Math.sqrt((double) Width * Width + (double) Height * Height) / 160 / Scale; }
-    @Override public String toString() { return Width + " x " + Height + ", scale = " + Scale + " (" + (int) (Scale * 160) + " dpi)"; }
+    public double getApproximateScreenSize() { return Math.sqrt((double) Width * Width + (double) Height * Height) / android.util.DisplayMetrics.DENSITY_DEFAULT / Scale; }
+    @Override public String toString() { return Width + " x " + Height + ", scale = " + Scale + " (" + (int) (Scale * android.util.DisplayMetrics.DENSITY_DEFAULT) + " dpi)"; }
 }

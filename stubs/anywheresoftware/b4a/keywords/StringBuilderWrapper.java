@@ -4,7 +4,6 @@ package anywheresoftware.b4a.keywords;
 public class StringBuilderWrapper {
     private StringBuilder sb;
     public void Initialize() { sb = new StringBuilder(); }
-    public boolean IsInitialized() { return sb != null; }
     public StringBuilderWrapper Append(String s) { sb.append(s); return this; }
     public StringBuilderWrapper Remove(int start, int end) { sb.delete(start, end); return this; }
     public int getLength() { return sb.length(); }

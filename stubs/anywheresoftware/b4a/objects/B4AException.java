@@ -4,5 +4,4 @@ package anywheresoftware.b4a.objects;
 import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class B4AException extends AbsObjectWrapper<Throwable> {
-    public String getMessage() { return String.valueOf(getObject().getMessage()); }
 }

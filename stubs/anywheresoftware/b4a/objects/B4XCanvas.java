@@ -62,8 +62,6 @@ public class B4XCanvas {
         public float getCenterY() { return rect.centerY(); }
 
         public float getWidth() { return rect.width(); }
-
-        public float getHeight() { return rect.height(); }
     }
 
     public static class B4XPath {

@@ -1,6 +1,7 @@
 // Stand-in for the B4A library XUI's B4XViewWrapper, B4XBitmapWrapper, B4XFont and XUI, written from their callers on Android's views.
 package anywheresoftware.b4a.objects;
 
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -43,7 +44,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
         return w;
     }
 
-    public int getLeft() { return vw().getLeft(); }
 
     public void setLeft(int left) { vw().setLeft(left); }
 
@@ -67,9 +67,7 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 
     public void setVisible(boolean visible) { vw().setVisible(visible); }
 
-    public void SetVisibleAnimated(int duration, boolean visible) { vw().setVisible(visible); }
 
-    public boolean getEnabled() { return v().isEnabled(); }
 
     public void setEnabled(boolean enabled) { v().setEnabled(enabled); }
 
@@ -87,7 +85,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 
     public void RequestFocus() { v().requestFocus(); }
 
-    public void BringToFront() { v().bringToFront(); }
 
     public void RemoveViewFromParent() { vw().RemoveView(); }
 
@@ -95,7 +92,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 
     public B4XViewWrapper GetView(int index) { return wrap(((ViewGroup) getObject()).getChildAt(index)); }
 
-    public int getNumberOfViews() { return ((ViewGroup) getObject()).getChildCount(); }
 
     public void AddView(View view, int left, int top, int width, int height) {
         ((ViewGroup) getObject()).addView(view, new BALayout.LayoutParams(left, top, width, height));
@@ -111,7 +107,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 
     public void setText(CharSequence text) { tv().setText(text); }
 
-    public int getTextColor() { return tv().getTextColor(); }
 
     public void setTextColor(int color) { tv().setTextColor(color); }
 
@@ -119,7 +114,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 
     public void setTextSize(float size) { tv().setTextSize(size); }
 
-    public void setTypeface(Object typeface) { tv().setTypeface(typeface); }
 
     public void setFont(Object font) {
         if (font instanceof B4XFont) {
@@ -174,15 +168,13 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
     public static class B4XFont extends AbsObjectWrapper<Typeface> {
         public float Size;
 
-        public float getSize() { return Size; }
 
     }
 
     public static class XUI {
-        public static final int DialogResponse_Positive = -1, DialogResponse_Cancel = -3, DialogResponse_Negative = -2;
-        public static final int Color_Black = Color.BLACK, Color_White = Color.WHITE, Color_Transparent = Color.TRANSPARENT,
-                Color_Red = Color.RED, Color_Green = Color.GREEN, Color_Blue = Color.BLUE, Color_Gray = Color.GRAY,
-                Color_LightGray = Color.LTGRAY, Color_DarkGray = Color.DKGRAY, Color_Yellow = Color.YELLOW;
+        public static final int DialogResponse_Positive = DialogInterface.BUTTON_POSITIVE, DialogResponse_Cancel = DialogInterface.BUTTON_NEUTRAL,
+                DialogResponse_Negative = DialogInterface.BUTTON_NEGATIVE;
+        public static final int Color_Black = Color.BLACK, Color_White = Color.WHITE;
 
         public static int Color_ARGB(int a, int r, int g, int b) { return Color.argb(a, r, g, b); }
 

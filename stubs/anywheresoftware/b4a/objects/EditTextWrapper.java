@@ -28,7 +28,6 @@ public class EditTextWrapper extends ViewWrapper.TextViewWrapper<EditText> {
         if (ba.subExists(eventName + "_focuschanged")) et.setOnFocusChangeListener((v, f) -> ba.raiseEventFromUI(et, eventName + "_focuschanged", f));
     }
 
-    public int getInputType() { return getObject().getInputType(); }
 
     public void setInputType(int type) { getObject().setInputType(type); }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
@@ -37,7 +38,7 @@ public class ListViewWrapper extends ViewWrapper<ListViewWrapper.SimpleListView>
 
         View row(Context c, int w, Object[] it) {
             BALayout r = new BALayout(c);
-            r.setLayoutParams(new AbsListView.LayoutParams(-1, height));
+            r.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, height));
             if (Background instanceof Drawable) r.setBackground(((Drawable) Background).getConstantState().newDrawable());
             int x = 0, h1 = SecondLabel == null ? height : height * 55 / 100;
             if (ImageView != null) {
@@ -63,7 +64,7 @@ public class ListViewWrapper extends ViewWrapper<ListViewWrapper.SimpleListView>
         static TextView copy(LabelWrapper l, Context c, Object text) {
             TextView s = l.getObject(), t = new TextView(c);
             t.setTextColor(s.getTextColors());
-            t.setTextSize(0, s.getTextSize());
+            t.setTextSize(TypedValue.COMPLEX_UNIT_PX, s.getTextSize());
             t.setTypeface(s.getTypeface());
             t.setGravity(s.getGravity());
             t.setText((CharSequence) text);
@@ -134,9 +135,7 @@ public class ListViewWrapper extends ViewWrapper<ListViewWrapper.SimpleListView>
         getObject().adapter.notifyDataSetChanged();
     }
 
-    public int getSize() { return getObject().items.size(); }
 
-    public Object GetItem(int index) { return getObject().adapter.getItem(index); }
 
     public void setScrollingBackgroundColor(int color) { getObject().setCacheColorHint(color); }
 }

@@ -12,7 +12,7 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
     public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
         if (!keepOldObject) {
             setObject(new ScrollView(ba.context));
-            getObject().addView(new BALayout(ba.context), new FrameLayout.LayoutParams(-1, 0));
+            getObject().addView(new BALayout(ba.context), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0));
         }
         super.innerInitialize(ba, eventName, true);
         if (ba.subExists(eventName + "_scrollchanged"))

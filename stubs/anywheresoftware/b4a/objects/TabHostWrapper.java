@@ -4,6 +4,7 @@ package anywheresoftware.b4a.objects;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TabHost;
@@ -25,9 +26,9 @@ public class TabHostWrapper extends ViewWrapper<TabHost> {
             tw.setId(android.R.id.tabs);
             FrameLayout fl = new FrameLayout(c);
             fl.setId(android.R.id.tabcontent);
-            ll.addView(tw, -1, -2);
-            ll.addView(fl, -1, -1);
-            th.addView(ll, -1, -1);
+            ll.addView(tw, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            ll.addView(fl, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            th.addView(ll, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             th.setup();
             setObject(th);
         }
@@ -50,7 +51,7 @@ public class TabHostWrapper extends ViewWrapper<TabHost> {
         tw.addView(indicator);
         indicator.setOnClickListener(v -> setCurrentTab(index));
         BALayout p = new BALayout(th.getContext());
-        th.getTabContentView().addView(p, -1, -1);
+        th.getTabContentView().addView(p, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         tw.measure(View.MeasureSpec.makeMeasureSpec(getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         LayoutBuilder.loadLayout(layoutFile, ba, p, getWidth(), getHeight() - tw.getMeasuredHeight());
         if (index == 0) setCurrentTab(0);
@@ -67,7 +68,7 @@ public class TabHostWrapper extends ViewWrapper<TabHost> {
         final int index = th.getTabWidget().getTabCount();
         th.getTabWidget().addView(indicator);
         indicator.setOnClickListener(v -> setCurrentTab(index));
-        th.getTabContentView().addView(view, -1, -1);
+        th.getTabContentView().addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (index == 0) setCurrentTab(0);
         else view.setVisibility(View.GONE);
     }

@@ -117,7 +117,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     public void RequestFocus() { getObject().requestFocus(); }
 
-    public void Invalidate() { getObject().invalidate(); }
 
     public static class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
         public String getText() { return getObject().getText().toString(); }
@@ -132,11 +131,9 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
         public void setTextSize(float size) { getObject().setTextSize(size); }
 
-        public Typeface getTypeface() { return getObject().getTypeface(); }
 
         public void setTypeface(Object typeface) { getObject().setTypeface((Typeface) typeface); }
 
-        public int getGravity() { return getObject().getGravity(); }
 
         public void setGravity(int gravity) { getObject().setGravity(gravity); }
     }

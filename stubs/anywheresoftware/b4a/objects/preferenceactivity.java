@@ -7,7 +7,7 @@ import anywheresoftware.b4a.BA;
 public class preferenceactivity {
     public static class PreferenceManager {
         private static SharedPreferences p() {
-            return BA.applicationContext.getSharedPreferences(BA.applicationContext.getPackageName() + "_preferences", 0);
+            return BA.applicationContext.getSharedPreferences(BA.applicationContext.getPackageName() + "_preferences", android.content.Context.MODE_PRIVATE);
         }
         /** "" when the key is missing. */
         public String GetString(String key) { return p().getString(key, ""); }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
-import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.IOnActivityResult;
@@ -21,8 +20,7 @@ public class Phone {
     public static String GetSettings(String name) { return Settings.Secure.getString(BA.applicationContext.getContentResolver(), name); }
 
     public static void HideKeyboard(ActivityWrapper activity) {
-        View v = (View) activity.getObject();
-        BA.applicationContext.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(v.getWindowToken(), 0);
+        BA.applicationContext.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(activity.getObject().getWindowToken(), 0);
     }
 
     public static class PhoneIntents {

@@ -36,7 +36,6 @@ public class SQL {
     public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
         public int getRowCount() { return getObject().getCount(); }
         public int getColumnCount() { return getObject().getColumnCount(); }
-        public int getPosition() { return getObject().getPosition(); }
         public void setPosition(int row) { getObject().moveToPosition(row); }
         public String GetColumnName(int col) { return getObject().getColumnName(col); }
         private int col(String name) { return getObject().getColumnIndexOrThrow(name); }

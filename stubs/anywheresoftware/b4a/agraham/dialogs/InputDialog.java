@@ -80,7 +80,7 @@ public class InputDialog extends Dlg {
         public void ShowAsync(String title, String positive, String cancel, String negative, BA ba, Bitmap icon, boolean cancelable) {
             panel.Initialize(ba, "");
             BALayout box = new BALayout(ctx(ba));
-            box.addView((View) panel.getObject(), new BALayout.LayoutParams(0, 0, 0, 0));
+            box.addView(panel.getObject(), new BALayout.LayoutParams(0, 0, 0, 0));
             DisplayMetrics m = ctx(ba).getResources().getDisplayMetrics();
             used = (int) (m.density * ((title.isEmpty() ? 0 : 64) + ((positive + cancel + negative).isEmpty() ? 0 : 56)));
             show(ba, this, "", title, positive, cancel, negative, icon, cancelable, box);
@@ -90,7 +90,7 @@ public class InputDialog extends Dlg {
         /** Dialog size in pixels; the panel gets it less the title and button rows. */
         public void SetSize(double width, double height) {
             dialog.getWindow().setLayout((int) width, (int) height);
-            ((View) panel.getObject()).setLayoutParams(new BALayout.LayoutParams(0, 0, (int) width, (int) height - used));
+            panel.getObject().setLayoutParams(new BALayout.LayoutParams(0, 0, (int) width, (int) height - used));
         }
         public void CloseDialog(BA ba, int response) {
             this.response = response;
@@ -105,11 +105,7 @@ public class InputDialog extends Dlg {
 
         public long getDateTicks() { return ticks; }
         public void setDateTicks(long ticks) { this.ticks = ticks; }
-        public int Show(String message, String title, String positive, String cancel, String negative, BA ba, Bitmap icon) {
-            open(ba, DialogResponse.CANCEL, message, title, positive, cancel, negative, icon, true);
-            return DialogResponse.CANCEL;
-        }
-        /** Like Show, with this dialog as the sender of Dialog_Result. */
+        /** Raises Dialog_Result(Response) with this dialog as the sender. */
         public Object ShowAsync(String message, String title, String positive, String cancel, String negative, BA ba, Bitmap icon, boolean cancelable) {
             open(ba, this, message, title, positive, cancel, negative, icon, cancelable);
             return this;

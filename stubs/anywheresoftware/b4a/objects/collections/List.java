@@ -7,7 +7,6 @@ import java.util.ArrayList;
 
 public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA.IterableList {
     public void Initialize() { setObject(new ArrayList<Object>()); }
-    public void Initialize2(List other) { setObject(other.getObject()); }
     public void Add(Object item) { getObject().add(item); }
     public void AddAll(List other) { getObject().addAll(other.getObject()); }
     public void Clear() { getObject().clear(); }

@@ -11,7 +11,7 @@ import java.io.OutputStream;
 public class CanvasWrapper {
     public static class BitmapWrapper extends AbsObjectWrapper<Bitmap> {
         public void Initialize(String dir, String fileName) {
-            try (InputStream in = (InputStream) File.OpenInput(dir, fileName).getObject()) {
+            try (InputStream in = File.OpenInput(dir, fileName).getObject()) {
                 Bitmap b = BitmapFactory.decodeStream(in);
                 if (b == null) throw new RuntimeException("Error loading bitmap: " + fileName);
                 setObject(b);

@@ -24,9 +24,9 @@ public class b4xdialog extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         this.parent = parent;
     }
 
-    /** Shows the content with the buttons whose text is not empty; "complete" then gives the DialogResponse (POSITIVE, NEGATIVE or CANCEL). */
+    /** Shows the content with the buttons whose text is not empty; "complete" then gives the XUI DialogResponse (Positive, Negative or Cancel). */
     public Object _showcustom(B4XViewWrapper content, Object yes, Object no, Object cancel) {
-        _close(-3);
+        _close(B4XViewWrapper.XUI.DialogResponse_Cancel);
         ViewGroup p = (ViewGroup) parent.getObject();
         int pad = Common.DipToCurrent(8), bh = Common.DipToCurrent(48), cw = content.getWidth(), ch = content.getHeight();
         int w = cw + 2 * pad, h = ch + 2 * pad + bh;
@@ -40,7 +40,7 @@ public class b4xdialog extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         content.RemoveViewFromParent();
         d.addView((View) content.getObject(), new BALayout.LayoutParams(pad, pad, cw, ch));
         Object[] texts = {yes, no, cancel};
-        int[] results = {-1, -2, -3};
+        int[] results = {B4XViewWrapper.XUI.DialogResponse_Positive, B4XViewWrapper.XUI.DialogResponse_Negative, B4XViewWrapper.XUI.DialogResponse_Cancel};
         int right = w - pad;
         for (int i = 0; i < 3; i++) {
             String t = String.valueOf(texts[i]);
@@ -49,7 +49,7 @@ public class b4xdialog extends B4AClass.ImplB4AClass implements BA.SubDelegator 
             Button b = new Button(p.getContext());
             b.setText(t);
             b.setOnClickListener(v -> _close(r));
-            b.measure(0, 0);
+            b.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             right -= b.getMeasuredWidth();
             d.addView(b, new BALayout.LayoutParams(right, h - bh, b.getMeasuredWidth(), bh));
         }

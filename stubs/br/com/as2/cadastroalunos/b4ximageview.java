@@ -19,7 +19,7 @@ public class b4ximageview extends B4AClass.ImplB4AClass implements BA.SubDelegat
         ViewGroup b = (ViewGroup) base;
         iv = new ImageView(b.getContext());
         iv.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        b.addView(iv, new BALayout.LayoutParams(0, 0, -1, -1));
+        b.addView(iv, new BALayout.LayoutParams(0, 0, BALayout.LayoutParams.MATCH_PARENT, BALayout.LayoutParams.MATCH_PARENT));
     }
 
     public void setImage(B4XViewWrapper.B4XBitmapWrapper bmp) { iv.setImageBitmap(bmp.getObject()); }

@@ -30,7 +30,7 @@ public class b4xpages {
 
     static void attach(BALayout r) {
         ViewGroup g = host.getObject();
-        g.addView(r, new BALayout.LayoutParams(0, 0, g.getWidth() > 0 ? g.getWidth() : -1, g.getHeight() > 0 ? g.getHeight() : -1));
+        g.addView(r, new BALayout.LayoutParams(0, 0, g.getWidth() > 0 ? g.getWidth() : BALayout.LayoutParams.MATCH_PARENT, g.getHeight() > 0 ? g.getHeight() : BALayout.LayoutParams.MATCH_PARENT));
     }
 
     /** Raises B4XPage_<event> on the page (null when the page has no such sub). */

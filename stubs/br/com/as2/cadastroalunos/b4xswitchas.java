@@ -19,7 +19,7 @@ public class b4xswitchas extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public void _designercreateview(Object base, LabelWrapper lbl, Map props) {
         ViewGroup b = (ViewGroup) base;
         _baseview = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), b);
-        b.addView(new Switch(b.getContext()), new BALayout.LayoutParams(0, 0, -1, -1));
+        b.addView(new Switch(b.getContext()), new BALayout.LayoutParams(0, 0, BALayout.LayoutParams.MATCH_PARENT, BALayout.LayoutParams.MATCH_PARENT));
     }
 
     public Object callSub(String sub, Object sender, Object[] args) { return BA.SubDelegator.SubNotFound; }

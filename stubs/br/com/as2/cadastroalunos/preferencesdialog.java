@@ -127,7 +127,7 @@ public class preferencesdialog extends B4AClass.ImplB4AClass implements BA.SubDe
         final BA.ResumableSub rs = new BA.ResumableSub() {
             public void resume(BA b, Object[] r) {
                 int result = (int) BA.ObjectToNumber(r[0]);
-                if (result == -1) for (int i = 0; i < _prefitems.getSize(); i++) {
+                if (result == B4XViewWrapper.XUI.DialogResponse_Positive) for (int i = 0; i < _prefitems.getSize(); i++) {
                     _b4xprefitem it = (_b4xprefitem) _prefitems.Get(i);
                     View v = ((ViewGroup) _customlistview1._getpanel(i).getObject()).getChildAt(0);
                     data.Put(it.Key, it.ItemType == _type_text ? ((b4xfloattextfield) v.getTag())._gettext()
@@ -143,7 +143,7 @@ public class preferencesdialog extends B4AClass.ImplB4AClass implements BA.SubDe
     }
 
     /** Closes a shown dialog as cancelled; true when there was one. */
-    public boolean _backkeypressed() { return _dialog._close(-3); }
+    public boolean _backkeypressed() { return _dialog._close(B4XViewWrapper.XUI.DialogResponse_Cancel); }
 
     public Object callSub(String sub, Object sender, Object[] args) { return BA.SubDelegator.SubNotFound; }
 }
