@@ -107,16 +107,13 @@ public class InputDialog extends Dlg {
         public void setDateTicks(long ticks) { this.ticks = ticks; }
         /** Raises Dialog_Result(Response) with this dialog as the sender. */
         public Object ShowAsync(String message, String title, String positive, String cancel, String negative, BA ba, Bitmap icon, boolean cancelable) {
-            open(ba, this, message, title, positive, cancel, negative, icon, cancelable);
-            return this;
-        }
-        private void open(BA ba, Object sender, String message, String title, String positive, String cancel, String negative, Bitmap icon, boolean cancelable) {
             Calendar c = Calendar.getInstance();
             c.setTimeInMillis(ticks);
             picker = new DatePicker(ctx(ba));
             picker.setCalendarViewShown(ShowCalendar);
             picker.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-            show(ba, sender, message, title, positive, cancel, negative, icon, cancelable, picker);
+            show(ba, this, message, title, positive, cancel, negative, icon, cancelable, picker);
+            return this;
         }
         @Override void answered() {
             if (response != DialogResponse.POSITIVE) return;
