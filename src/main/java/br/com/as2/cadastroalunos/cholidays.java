@@ -304,7 +304,7 @@ public class cholidays
 
 	}
 
-	// Gregorian Easter Sunday computus; the date text is built as MM/dd/yyyy and parsed with the current DateTime format, which this sub does not set.
+	// Gregorian Easter Sunday computus; the date is parsed as day/month/year.
 	public static _tholidayis _whenis_easterday(final BA ba, final int inputYear) throws Exception
 	{
 		final _tholidayis _r = new _tholidayis();
@@ -329,8 +329,9 @@ public class cholidays
 		final long Easter_Month = (long) (Common.Floor((40L + e) / 44.0) + 3.0);
 		final long Easter_day = (long) ((e + 28L) - Common.Floor(Easter_Month / 4.0) * 31.0);
 
-		final long dd = DateTime.DateParse(Common.SmartStringFormatter("", Common.NumberFormat2(Easter_Month, 2, 0, 0, false)) + "/"
-				+ Common.SmartStringFormatter("", Common.NumberFormat2(Easter_day, 2, 0, 0, false)) + "/"
+		DateTime.setDateFormat("dd/MM/yyyy");
+		final long dd = DateTime.DateParse(Common.SmartStringFormatter("", Common.NumberFormat2(Easter_day, 2, 0, 0, false)) + "/"
+				+ Common.SmartStringFormatter("", Common.NumberFormat2(Easter_Month, 2, 0, 0, false)) + "/"
 				+ Common.SmartStringFormatter("", Common.NumberFormat2(year, 4, 0, 0, false)));
 		_r.Month = DateTime.GetMonth(dd);
 		_r.Day = DateTime.GetDayOfMonth(dd);

@@ -98,6 +98,8 @@ public class HelpersTest {
         assertEquals(br("31/03/2024"), cholidays._whenis_easterday2(ba(), 2024));
         assertEquals(br("20/04/2025"), cholidays._whenis_easterday2(ba(), 2025));
         assertEquals(br("23/03/2008"), cholidays._whenis_easterday2(ba(), 2008));
+        cholidays._tholidayis easter2025 = cholidays._whenis_easterday(ba(), 2025);
+        assertEquals("20/4/2025", easter2025.Day + "/" + easter2025.Month + "/" + easter2025.Year);
         // 1 May 2022 and 1 August 2021 were Sundays.
         assertEquals(br("12/05/2024"), cholidays._whenis_mothersday2(ba(), 2024));
         assertEquals(br("08/05/2022"), cholidays._whenis_mothersday2(ba(), 2022));
